@@ -147,10 +147,10 @@ public class MySelectPopView extends PopupWindow{
         });
 
         // Dimming is applied when the popup is built, before the caller shows it.
-        WindowManager.LayoutParams params = ((Activity) context).getWindow()
+        WindowManager.LayoutParams windowParams = ((Activity) context).getWindow()
                 .getAttributes();
-        params.alpha = 0.5f;
-        ((Activity) context).getWindow().setAttributes(params);
+        windowParams.alpha = 0.5f;
+        ((Activity) context).getWindow().setAttributes(windowParams);
 
 
         return popupWindow;

@@ -81,7 +81,7 @@ public class UpDatePawActivity extends BaseMvpActivity {
         // 10 is the type initTiJiao passes to mPresenter.getData, so only the password change
         // reply reaches this branch.
         if (requestType == 10) {
-            JsonObject json = NetWorkRequestUtils.getJsonObject(((ResponseBody) body).byteStream());
+            String json = NetWorkRequestUtils.getJsonObject(((ResponseBody) body).byteStream());
             Log.e(TAG,"修改密码解析："+json);
             Gson mGson = new Gson();
 

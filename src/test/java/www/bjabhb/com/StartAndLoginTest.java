@@ -1,0 +1,35 @@
+package www.bjabhb.com;
+
+import android.content.Context;
+
+import org.junit.Test;
+
+import www.bjabhb.com.activity.LoginActivity;
+import www.bjabhb.com.activity.MainActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class StartAndLoginTest extends AppTest {
+
+    @Test
+    public void firstStartShowsConsentAndDeclineCloses() {
+        assertTrue(app.show().contains("《隐私政策》"));
+        app.click("不同意");
+        assertTrue(app.top() == null || app.top().isFinishing());
+    }
+
+    @Test
+    public void loginStoresTheUserAndReturnsHome() {
+        login("13800000000", "123456");
+        assertTrue(app.top() instanceof MainActivity);
+        assertEquals(14L, app.top().getSharedPreferences("enter_type", Context.MODE_PRIVATE).getLong("enterprise_type", 0));
+    }
+
+    @Test
+    public void wrongPasswordStaysOnLogin() {
+        login("13800000000", "654321");
+        assertTrue(app.top() instanceof LoginActivity);
+        assertTrue(app.lastToast(), app.lastToast().contains("错误") || app.lastToast().contains("有误"));
+    }
+}

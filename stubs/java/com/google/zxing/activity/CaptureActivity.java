@@ -1,0 +1,87 @@
+// Stand-in for the zxing scanner screen com.google.zxing.activity.CaptureActivity (not available
+// here): there is no camera, so the host (its "scan <file>" step) or a test hands it a picture
+// with decode(File). A QR code found in the picture is returned to the caller as the extra
+// "SCAN_RESULT" with RESULT_OK and the screen closes; otherwise it shows "未识别到二维码" and stays.
+package com.google.zxing.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.Map;
+
+public class CaptureActivity extends Activity {
+
+    /** The extra the callers read the scanned text from. */
+    public static final String SCAN_RESULT = "SCAN_RESULT";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView title = new TextView(this);
+        title.setText("扫描二维码");
+        title.setGravity(Gravity.CENTER);
+        setContentView(title);
+    }
+
+    /**
+     * Scans image for a QR code. Returns true (and finishes with the text) when one is found.
+     */
+    public boolean decode(File image) {
+        String text = null;
+        // Read through a stream: under Robolectric on Java 17, decodeFile needs --add-opens java.io.
+        Bitmap bitmap = null;
+        try (InputStream in = new FileInputStream(image)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            bitmap = null;
+        }
+        if (bitmap != null) {
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            int[] pixels = new int[width * height];
+            bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+            BinaryBitmap binaryBitmap = new BinaryBitmap(
+                    new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
+            Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+            hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+            hints.put(DecodeHintType.POSSIBLE_FORMATS, EnumSet.of(BarcodeFormat.QR_CODE));
+            hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
+            try {
+                Result result = new MultiFormatReader().decode(binaryBitmap, hints);
+                text = result.getText();
+            } catch (ReaderException e) {
+                text = null;
+            }
+        }
+        if (text == null) {
+            Toast.makeText(this, "未识别到二维码", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        Intent data = new Intent();
+        data.putExtra(SCAN_RESULT, text);
+        setResult(RESULT_OK, data);
+        finish();
+        return true;
+    }
+}
