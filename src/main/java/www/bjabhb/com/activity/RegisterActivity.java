@@ -92,7 +92,7 @@ public class RegisterActivity extends BaseMvpActivity {
     @Override
     protected void initView() {
         mSp = getSharedPreferences("enter_type", MODE_PRIVATE);
-        user_id = mSp.getString("userId", "");
+        user_id = String.valueOf(mSp.getLong("userId", 0));
         type = getIntent().getLongExtra("type", 0);
     }
 
