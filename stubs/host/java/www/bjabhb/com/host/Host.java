@@ -183,12 +183,22 @@ public class Host {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         for (View root : windows()) {
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
             canvas.save();
-            if (root != decor) {
+            if (root != decor && root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
+                // place the window where its gravity puts it on a device
+                android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
+                int g = android.view.Gravity.getAbsoluteGravity(lp.gravity, View.LAYOUT_DIRECTION_LTR);
+                int x = lp.x, y = lp.y;
+                if ((g & android.view.Gravity.HORIZONTAL_GRAVITY_MASK) == android.view.Gravity.CENTER_HORIZONTAL) {
+                    x += (bitmap.getWidth() - root.getWidth()) / 2;
+                }
+                if ((g & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.CENTER_VERTICAL) {
+                    y += (bitmap.getHeight() - root.getHeight()) / 2;
+                } else if ((g & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM) {
+                    y = bitmap.getHeight() - root.getHeight() - lp.y;
+                }
                 canvas.drawColor(0x66000000);
-                canvas.translate(at[0], at[1]);
+                canvas.translate(x, y);
             }
             root.draw(canvas);
             canvas.restore();
