@@ -1,6 +1,7 @@
 // Stand-in for youth Banner 1.4 (com.youth.banner, not available here): shows one picture at a time
 // through the app's ImageLoader.displayImage, its title in a TextView, steps to the next picture
-// every delayTime ms while attached, and reports a tap to OnBannerListener.OnBannerClick(position).
+// every delayTime ms while attached, and reports a tap (on the picture or its title) to
+// OnBannerListener.OnBannerClick(position).
 package com.youth.banner;
 
 import android.content.Context;
@@ -93,7 +94,7 @@ public class Banner extends FrameLayout {
         }
         imageView = new ImageView(getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setOnClickListener(new OnClickListener() {
+        setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null && current < images.size()) {

@@ -74,6 +74,12 @@ public class Host {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        // A camera app, as on a device: it resolves ACTION_IMAGE_CAPTURE (answered by the photo step).
+        android.content.ComponentName camera = new android.content.ComponentName("com.android.camera", "com.android.camera.Camera");
+        android.content.IntentFilter capture = new android.content.IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, MainActivity.class.getName());
         launch(launch, -1);

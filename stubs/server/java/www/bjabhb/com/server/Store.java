@@ -213,7 +213,7 @@ public class Store {
                 JsonObject unit = unitOf(head);
                 for (Map.Entry<String, JsonElement> f2 : s.entrySet()) {
                     String k = f2.getKey();
-                    if (!k.equals("sites") && !k.equals("passwd") && !k.equals("tel") && !k.equals("status")) unit.add(k, f2.getValue().deepCopy());
+                    if (!k.equals("sites") && !k.equals("name") && !k.equals("passwd") && !k.equals("tel") && !k.equals("status")) unit.add(k, f2.getValue().deepCopy());
                 }
                 unit.addProperty("submitted", 1);
                 if (s.has("sites")) {

@@ -1,0 +1,280 @@
+package www.bjabhb.com;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.webkit.WebView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.Random;
+
+import www.bjabhb.com.activity.BigImgActivity;
+import www.bjabhb.com.activity.FaBaoMsgActivity;
+import www.bjabhb.com.activity.LoginActivity;
+import www.bjabhb.com.activity.MainZhaTuDetailsActivity;
+import www.bjabhb.com.activity.MessageMsgActivity;
+import www.bjabhb.com.activity.WebViewActivity;
+import www.bjabhb.com.activity.XiaNaMsgActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home tab (首页): banner, news, notifications, listings, message board, reports, products. */
+public class HomeTest extends AppTest {
+
+    private String screen() {
+        return app.show();
+    }
+
+    private String loadedUrl() {
+        WebView web = app.top().findViewById(R.id.web);
+        return shadowOf(web).getLastLoadedUrl();
+    }
+
+    /** Someone else's request to the backend stand-in, framed as the app frames it. */
+    private JsonObject call(String req) throws Exception {
+        byte[] data = ("{\"req\":" + req + "}").getBytes(StandardCharsets.UTF_8);
+        ByteBuffer frame = ByteBuffer.allocate(24 + data.length).put("FLYINGAI".getBytes(StandardCharsets.US_ASCII))
+                .putInt(12 + data.length).putInt(0).putInt(0).putInt(data.length).put(data);
+        HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + "/abcwss.php").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(frame.array());
+        }
+        byte[] reply = readAll(c.getInputStream());
+        return JsonParser.parseString(new String(reply, 24, reply.length - 24, StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("response");
+    }
+
+    private static byte[] readAll(InputStream in) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** 张运 (user 2) publishes an outsourcing package in a Beijing district. */
+    private void publish(String district, String description) throws Exception {
+        call("{\"type\":28,\"user_id\":2,\"project_province\":\"北京市\",\"project_city\":\"北京市\",\"project_district\":\""
+                + district + "\",\"project_addr\":\"建设路1号\",\"description\":\"" + description + "\",\"name\":\"张运\","
+                + "\"tel\":\"13800000001\",\"constructionwaste_type\":3,\"permitted_insource_type\":2,\"price\":60,"
+                + "\"price_unit\":\"车\",\"project_amount\":1200,\"begin_construction_datetime\":\"2020-05-01\","
+                + "\"end_construction_datetime\":\"2020-06-30\"}");
+    }
+
+    /** A camera picture as big as a real one (noise, so Luban really compresses it). */
+    private File cameraPicture() throws Exception {
+        int[] pixels = new int[640 * 480];
+        Random random = new Random(7);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256));
+        }
+        Bitmap bitmap = Bitmap.createBitmap(pixels, 640, 480, Bitmap.Config.ARGB_8888);
+        File file = File.createTempFile("camera", ".png");
+        try (OutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return file;
+    }
+
+    private void dial(String tel) {
+        app.click(tel);
+        app.click("拨号");
+        assertTrue(screen(), screen().contains("started outside the app: android.intent.action.CALL tel:" + tel));
+    }
+
+    // ---- J11 / J12 / J13: banner, news, notifications (no login needed) ----
+
+    @Test
+    public void bannerTapOpensItsPage() {
+        app.click("同意");
+        assertTrue(screen().contains("绿色运输 文明施工"));
+        app.click("绿色运输 文明施工");
+        assertTrue(app.top() instanceof WebViewActivity);
+        assertEquals(app.server.baseUrl() + "/news/1.html", loadedUrl());
+    }
+
+    @Test
+    public void newsListOpensTheArticle() {
+        app.click("同意");
+        app.click("政策法规");
+        assertTrue(screen().contains("消纳场所备案办理流程说明"));
+        app.click("消纳场所备案办理流程说明");
+        assertTrue(app.top() instanceof WebViewActivity);
+        assertTrue(screen().contains("政策资讯详情"));
+        assertEquals(app.server.baseUrl() + "/news/3.html", loadedUrl());
+    }
+
+    @Test
+    public void notificationOpensItsText() {
+        app.click("同意");
+        app.click("toolbar_img");
+        assertTrue(screen().contains("电子运单功能上线"));
+        app.click("系统维护通知");
+        assertTrue(app.top() instanceof MessageMsgActivity);
+        assertTrue(screen().contains("平台将于本周六 22:00-24:00 进行系统维护，期间暂停服务。"));
+    }
+
+    // ---- J14 / J15: outsourcing packages ----
+
+    @Test
+    public void packagesFilterByRegionAndOpenWithCall() throws Exception {
+        publish("朝阳区", "朝阳工地土方外运");
+        publish("海淀区", "海淀基坑开挖");
+        login("13800000000", "123456");
+        app.click("首页");
+        app.click("发包");
+        assertTrue(screen().contains("朝阳工地土方外运") && screen().contains("海淀基坑开挖"));
+        app.click("btn_quyu");
+        app.click("北京市");
+        app.click("北京市");
+        app.click("海淀区");
+        assertFalse(screen().contains("朝阳工地土方外运"));
+        app.click("海淀基坑开挖");
+        assertTrue(app.top() instanceof FaBaoMsgActivity);
+        String detail = screen();
+        assertTrue(detail, detail.contains("北京市北京市海淀区建设路1号") && detail.contains("运输接包")
+                && detail.contains("60元/车") && detail.contains("2020-06-30"));
+        dial("13800000001");
+    }
+
+    // ---- J16: transport companies ----
+
+    @Test
+    public void transportCompaniesListAndCall() {
+        login("13800000000", "123456");
+        app.click("首页");
+        app.click("物流运输");
+        assertTrue(screen(), screen().contains("示例通达运输有限公司") && screen().contains("示例顺安物流有限公司"));
+        dial("13800000002");
+    }
+
+    // ---- J17 / J18: disposal sites and temporary yards ----
+
+    @Test
+    public void disposalSiteOpensWithCall() {
+        login("13800000000", "123456");
+        app.click("首页");
+        app.click("消纳场所");
+        assertTrue(screen().contains("南郊资源化处置中心") && !screen().contains("东坝临时分类堆场"));
+        app.click("北郊消纳场");
+        assertTrue(app.top() instanceof XiaNaMsgActivity);
+        assertTrue(screen(), screen().contains("消纳填埋场") && screen().contains("32000") && screen().contains("80元/车"));
+        dial("13800000003");
+    }
+
+    @Test
+    public void temporaryYardsFilterByRegion() {
+        login("13800000000", "123456");
+        app.click("首页");
+        app.click("临时堆场");
+        assertTrue(screen().contains("东坝临时分类堆场") && !screen().contains("北郊消纳场"));
+        app.click("btn_quyu");
+        app.click("北京市");
+        app.click("北京市");
+        app.click("海淀区");
+        assertFalse(screen().contains("东坝临时分类堆场"));
+        assertTrue(screen().contains("暂无数据"));
+    }
+
+    // ---- J19: message board ----
+
+    @Test
+    public void followedPostShowsFollowed() throws Exception {
+        call("{\"type\":79,\"user_id\":2,\"title\":\"招聘渣土车司机\",\"content\":\"要求A2驾照\",\"tel\":\"13800000001\","
+                + "\"name\":\"张运\",\"message_type\":1}");
+        login("13800000000", "123456");
+        app.click("首页");
+        app.click("留言板");
+        app.click("招聘渣土车司机");
+        assertTrue(screen(), screen().contains("要求A2驾照") && screen().contains("招聘"));
+        app.click("bt_delete");
+        assertEquals("已关注", app.lastToast());
+        app.back();
+        assertTrue(screen(), screen().contains("已关注"));
+    }
+
+    // ---- J20: reports ----
+
+    @Test
+    public void reportWithCameraPhotoIsStoredAndServed() throws Exception {
+        login("13800000000", "123456");
+        app.click("首页");
+        app.click("举报");
+        app.click("tv_add_img");
+        app.photo(cameraPicture());
+        app.click("img_item_addmyphoto");
+        assertTrue(app.top() instanceof BigImgActivity);
+        app.back();
+        app.type("edt_title", "渣土车遗撒");
+        app.type("edt_msg", "东坝路有渣土车遗撒");
+        app.type("edt_people", "张三");
+        app.type("edt_phone", "13912345678");
+        app.click("btn_commit");
+        assertEquals("上传成功", app.lastToast());
+        assertFalse(screen().contains("渣土车遗撒"));
+        JsonObject report = call("{\"type\":73,\"user_id\":1,\"informant_id\":1}");
+        assertEquals("东坝路有渣土车遗撒", report.get("content").getAsString());
+        HttpURLConnection c = (HttpURLConnection) new URL(report.get("image0").getAsString()).openConnection();
+        byte[] jpeg = readAll(c.getInputStream());
+        assertTrue(jpeg.length > 0 && jpeg.length < cameraPicture().length() && (jpeg[0] & 0xff) == 0xff);
+    }
+
+    @Test
+    public void reportFieldChecks() {
+        login("13800000000", "123456");
+        app.click("首页");
+        app.click("举报");
+        app.click("btn_commit");
+        assertEquals("标题不能为空", app.lastToast());
+        app.type("edt_title", "噪音扰民");
+        app.click("btn_commit");
+        assertEquals("联系人姓名不能为空", app.lastToast());
+        app.type("edt_people", "张三");
+        app.type("edt_phone", "12345");
+        app.click("btn_commit");
+        assertEquals("请输入正确的联系电话", app.lastToast());
+        app.type("edt_phone", "01088886666");
+        app.click("btn_commit");
+        assertEquals("内容不能为空", app.lastToast());
+    }
+
+    // ---- J21: products ----
+
+    @Test
+    public void productOpensItsDetails() throws Exception {
+        call("{\"type\":89,\"user_id\":4,\"unit_id\":4,\"title\":\"再生骨料\",\"desc\":\"粒径5-25mm\",\"tel\":\"13800000003\","
+                + "\"name\":\"王纳\"}");
+        app.click("同意");
+        app.click("资源再利用");
+        app.click("再生骨料");
+        assertTrue(app.top() instanceof MainZhaTuDetailsActivity);
+        assertTrue(screen(), screen().contains("粒径5-25mm") && screen().contains("王纳"));
+        dial("13800000003");
+    }
+
+    // ---- the status rule of the guarded icons ----
+
+    @Test
+    public void guardedIconsAskToLogInFirst() {
+        app.click("同意");
+        app.click("留言板");
+        assertTrue(app.top() instanceof LoginActivity);
+    }
+}
