@@ -40,16 +40,15 @@ public class GetCityUtis {
     }
 
     /**
-     * initJsonData runs on every call, not only when the instance is first created. It appends to
-     * the static lists, which are never cleared here.
+     * initJsonData fills the static lists once, when the instance is first created.
      */
     public static GetCityUtis getInstance(Context content) {
 
         if (getCityUtis == null) {
             getCityUtis = new GetCityUtis();
+            //  获取json数据
+            initJsonData(content);
         }
-        //  获取json数据
-        initJsonData(content);
 
         return getCityUtis;
     }
