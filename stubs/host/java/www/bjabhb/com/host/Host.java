@@ -66,6 +66,14 @@ public class Host {
     public Host(StubServer server) {
         this.server = server;
         Config.BASEURL = server.baseUrl();
+        try {
+            // a new device: FileProvider's roots cached by an earlier run point at old folders
+            Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Application app = RuntimeEnvironment.getApplication();
         try {
             String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(),
