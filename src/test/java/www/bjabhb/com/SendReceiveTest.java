@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 public class SendReceiveTest extends AppTest {
 
     private static final String ORDER = "{type:28,project_province:'北京市',project_city:'北京市',project_district:'朝阳区',"
-            + "project_addr:'建国路88号',description:'土方外运',name:'张运',tel:'13800000001',price:120,price_unit:'车',"
+            + "project_addr:'建国路88号',description:'土方外运',name:'张运',tel:'13800000001',price:12.5,price_unit:'车',"
             + "transport_capacity:25,max_transport_capacity_sametime:30,";
 
     @Test
@@ -67,6 +67,9 @@ public class SendReceiveTest extends AppTest {
         login("13800000002", "123456");
         tab("接包");
         assertTrue(app.show().contains("北京市北京市朝阳区建国路88号"));
+        app.click("ll_tel");
+        app.click("拨号");
+        assertTrue(app.show().contains("android.intent.action.CALL tel:13800000001"));
 
         pickRegion("btn_quyu", "海淀区");
         assertFalse(app.show().contains("建国路88号"));
@@ -82,7 +85,7 @@ public class SendReceiveTest extends AppTest {
         tab("接包");
         app.click("示例通达运输有限公司");
         assertTrue(app.top() instanceof XiaoNaDetailsActivity);
-        assertTrue(app.show().contains("≥25"));
+        assertTrue(app.show().contains("≥25") && app.show().contains("¥ 12.5元/车"));
         app.type("et_count_yunshu", "28");
         app.type("et_telname", "李顺");
         app.type("et_iphone", "13800000002");

@@ -174,7 +174,7 @@ public class ReceiveFragment extends BaseFragment implements SwipeRefreshLayout.
                 int max_transport_capacity = (int) data.get(position).getMax_transport_capacity();
                 int remaining_constructablity = (int) data.get(position).getRemaining_constructablity();
                 int remaining_transport_capacity = (int) data.get(position).getRemaining_transport_capacity();
-                double price = (int) data.get(position).getPrice();
+                double price = data.get(position).getPrice();
                 String price_unit = data.get(position).getPrice_unit();
                 intent.putExtra("tel", tel);
                 intent.putExtra("desc", description);
