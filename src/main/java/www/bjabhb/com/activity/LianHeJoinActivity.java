@@ -79,9 +79,10 @@ public class LianHeJoinActivity extends BaseMvpActivity {
 
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    Toast.makeText(mContext, "点击:" + list.get(position).getName(), Toast.LENGTH_SHORT).show();
-                    text.setText(list.get(position).getName());
-                    showDropDialog("联合运输","确认加入"+list.get(position).getName());
+                    OrderDriverBean picked = (OrderDriverBean) parent.getItemAtPosition(position);
+                    Toast.makeText(mContext, "点击:" + picked.getName(), Toast.LENGTH_SHORT).show();
+                    text.setText(picked.getName());
+                    showDropDialog("联合运输","确认加入"+picked.getName());
                 }
             });
 
