@@ -108,6 +108,7 @@ public class Host {
 
     public void type(String id, String text) {
         View v = find(id);
+        v.requestFocus(); // a tap on the field focuses it before the keys arrive
         ((EditText) v).setText(text);
         settle();
     }
