@@ -141,13 +141,16 @@ public class Host {
             if (MediaStore.ACTION_IMAGE_CAPTURE.equals(action)) {
                 Uri out = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
                 Context context = top();
-                try (InputStream in = Files.newInputStream(image.toPath());
+                Intent result = new Intent();
+                // No output file asked for: the camera answers with a thumbnail in "data".
+                if (out == null) result.putExtra("data", android.graphics.BitmapFactory.decodeFile(image.getPath()));
+                else try (InputStream in = Files.newInputStream(image.toPath());
                      OutputStream os = "file".equals(out.getScheme()) ? new FileOutputStream(out.getPath())
                              : context.getContentResolver().openOutputStream(out)) {
                     copy(in, os);
                 }
                 pending.remove(i);
-                deliver(top(), request.requestCode, Activity.RESULT_OK, new Intent());
+                deliver(top(), request.requestCode, Activity.RESULT_OK, result);
                 settle();
                 return;
             }
