@@ -252,6 +252,7 @@ public class StubServer {
         for (Part p : parts) if (p.filename == null && !fields.containsKey(p.name)) fields.put(p.name, new String(p.data, StandardCharsets.UTF_8));
         String type = fields.getOrDefault("type", "");
         int stored = 0;
+        String last = null;
         for (Part p : parts) {
             if (!p.name.startsWith("picfile_") || p.data.length == 0) continue;
             String i = p.name.substring("picfile_".length());
@@ -265,9 +266,12 @@ public class StubServer {
             Files.write(newFile(rel).toPath(), p.data);
             synchronized (store) { attach(type, business, value, func, "/files/" + rel); }
             stored++;
+            last = baseUrl() + "/files/" + rel;
         }
         JsonObject r = new JsonObject();
         r.addProperty("ret", stored);
+        // The avatar upload (type 17) answers with the new portrait_url, which MyFragment stores.
+        if (type.equals("17") && last != null) r.addProperty("portrait_url", last);
         r.addProperty("desc", stored > 0 ? "上传成功" + stored + "张" : "没有收到图片");
         return new Gson().toJson(r);
     }
