@@ -206,6 +206,8 @@ public class MyFragment extends BaseFragment {
         } else {
             llChange.setVisibility(View.GONE);
         }
+        // The current view (负责人 / 司机) is named only for users who can switch it.
+        userPresent.setVisibility(llChange.getVisibility());
         showPresent();
     }
 
@@ -411,7 +413,7 @@ public class MyFragment extends BaseFragment {
                         mSp.edit().putString("portrait_url", url).apply();
                     }
                     if (imgUser != null && photoFile != null) {
-                        Glide.with(this).load(photoFile).apply(RequestOptions.circleCropTransform()).into(imgUser);
+                        Glide.with(this).load(TextUtils.isEmpty(url) ? photoFile : url).apply(RequestOptions.circleCropTransform()).into(imgUser);
                     }
                     Toast.makeText(mContext, "头像上传成功", Toast.LENGTH_SHORT).show();
                 } else {
