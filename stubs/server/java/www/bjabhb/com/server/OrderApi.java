@@ -9,9 +9,12 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.FutureTask;
 
 import jxl.Workbook;
 import jxl.write.Label;
@@ -253,13 +256,9 @@ class OrderApi extends Api {
                 if (!has(req, "price")) return fail(-4, "请输入价格");
                 o.add("price", req.get("price").deepCopy());
                 break;
-            case 8: case 9: case 10: case 11: {
-                String k = act < 10 ? "remaining_constructablity" : "remaining_transport_capacity";
-                long v = num(o, k) + (act % 2 == 0 ? 1 : -1);
-                if (v < 0) return fail(-5, "数量不能小于0");
-                o.addProperty(k, v);
+            case 8: case 9: case 10: case 11:
+                if (!adjustRemaining(o, act)) return fail(-5, "数量不能小于0");
                 break;
-            }
             case 12:
                 o.addProperty("transaction_board", str(req, "transaction_board"));
                 o.addProperty("transaction_board_time", str(req, "transaction_board_time"));
@@ -277,8 +276,21 @@ class OrderApi extends Api {
         int act = (int) num(req, "act");
         if (act >= 1 && act <= 4) ins.addProperty("transaction_status", act);
         else if (act == 7 && has(req, "price")) ins.add("price", req.get("price").deepCopy());
+        else if (act >= 8 && act <= 11) {
+            // The ± buttons of the taker's detail change the order's remaining counts it shows.
+            if (!adjustRemaining(db.get("outsource", num(ins, "outsource_id")), act)) return fail(-5, "数量不能小于0");
+        }
         else return fail(-6, "该操作不适用于接包订单");
         return ok("操作成功");
+    }
+
+    /** Acts 8/9 add/take one remaining device, 10/11 one remaining vehicle; false below 0. */
+    private static boolean adjustRemaining(JsonObject o, int act) {
+        String k = act < 10 ? "remaining_constructablity" : "remaining_transport_capacity";
+        long v = num(o, k) + (act % 2 == 0 ? 1 : -1);
+        if (o == null || v < 0) return false;
+        o.addProperty(k, v);
+        return true;
     }
 
     // ---- assigning on-site staff and drivers to an order or a disposal site (T=43..54) ----
@@ -590,33 +602,59 @@ class OrderApi extends Api {
         return r;
     }
 
-    /** T=112: writes the trips to a real .xls (jxl) and hands out its URL, ready at once (status 2). */
+    /** T=112 exports asked for, by caller, list and contents: the .xls being written (its URL). */
+    private final Map<String, FutureTask<String>> exports = new HashMap<>();
+
+    /**
+     * T=112: the first request for a list (or after its trips changed) starts writing a real .xls
+     * (jxl) in the background and answers "preparing" (status 1); asked again, it answers status 2
+     * with the file's URL.
+     */
     private JsonObject export(JsonObject req) {
         List<JsonObject> rows = tripViews(trips(112, req));
-        String[] head = {"运单编号", "车牌号", "渣土类型", "装车时间", "装车坐标", "卸车坐标", "施工单位", "运输单位", "消纳场所", "装载量(吨)"};
+        String key = num(req, "user_id") + "/" + num(req, "sub_type") + "/" + num(req, "outsource_id") + "/"
+                + num(req, "absorptiveplace_id") + "/" + rows.toString().hashCode();
+        FutureTask<String> job = exports.get(key);
+        if (job == null) {
+            job = new FutureTask<>(() -> writeXls(rows));
+            exports.put(key, job);
+            Thread t = new Thread(job, "stub-export");
+            t.setDaemon(true);
+            t.start();
+            JsonObject r = ok("正在生成电子运单表格");
+            r.addProperty("status", 1);
+            r.addProperty("url", "");
+            return r;
+        }
         try {
-            String name = "waybill_" + System.currentTimeMillis() + ".xls";
-            File f = srv.newFile("export/" + name);
-            WritableWorkbook wb = Workbook.createWorkbook(f);
-            WritableSheet sh = wb.createSheet("电子运单", 0);
-            for (int c = 0; c < head.length; c++) sh.addCell(new Label(c, 0, head[c]));
-            for (int r = 0; r < rows.size(); r++) {
-                JsonObject v = rows.get(r);
-                String[] cells = {str(v, "transport_id"), str(v, "plate_number"), str(v, "constructionwaste_type"),
-                        str(v, "create_time"), str(v, "loading_coordinate_x") + "," + str(v, "loading_coordinate_y"),
-                        str(v, "unloading_coordinate_x") + "," + str(v, "unloading_coordinate_y"),
-                        str(v, "construction_nameofenterprise"), str(v, "transport_nameofenterprise"),
-                        str(v, "absorptive_name"), str(v, "loading_mass")};
-                for (int c = 0; c < cells.length; c++) sh.addCell(new Label(c, r + 1, cells[c]));
-            }
-            wb.write();
-            wb.close();
             JsonObject r = ok("生成成功");
             r.addProperty("status", 2);
-            r.addProperty("url", "/files/export/" + name);
+            r.addProperty("url", job.get());
             return r;
         } catch (Exception e) {
+            exports.remove(key);
             return fail(-1, "生成失败：" + e.getMessage());
         }
+    }
+
+    private String writeXls(List<JsonObject> rows) throws Exception {
+        String[] head = {"运单编号", "车牌号", "渣土类型", "装车时间", "装车坐标", "卸车坐标", "施工单位", "运输单位", "消纳场所", "装载量(吨)"};
+        String name = "waybill_" + System.nanoTime() + ".xls";
+        File f = srv.newFile("export/" + name);
+        WritableWorkbook wb = Workbook.createWorkbook(f);
+        WritableSheet sh = wb.createSheet("电子运单", 0);
+        for (int c = 0; c < head.length; c++) sh.addCell(new Label(c, 0, head[c]));
+        for (int r = 0; r < rows.size(); r++) {
+            JsonObject v = rows.get(r);
+            String[] cells = {str(v, "transport_id"), str(v, "plate_number"), str(v, "constructionwaste_type"),
+                    str(v, "create_time"), str(v, "loading_coordinate_x") + "," + str(v, "loading_coordinate_y"),
+                    str(v, "unloading_coordinate_x") + "," + str(v, "unloading_coordinate_y"),
+                    str(v, "construction_nameofenterprise"), str(v, "transport_nameofenterprise"),
+                    str(v, "absorptive_name"), str(v, "loading_mass")};
+            for (int c = 0; c < cells.length; c++) sh.addCell(new Label(c, r + 1, cells[c]));
+        }
+        wb.write();
+        wb.close();
+        return "/files/export/" + name;
     }
 }
