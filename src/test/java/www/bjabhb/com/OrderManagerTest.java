@@ -113,7 +113,7 @@ public class OrderManagerTest extends AppTest {
         assertEquals(20, list.getAdapter().getItemCount());
         list.scrollToPosition(19);
         app.settle();
-        assertEquals(21, list.getAdapter().getItemCount());
+        assertEquals(app.show(), 21, list.getAdapter().getItemCount());
         list.scrollToPosition(20);
         app.settle();
         assertTrue(app.show().contains("中关村大街1号"));
@@ -257,7 +257,7 @@ public class OrderManagerTest extends AppTest {
         open(PUB, "我的发包电子运单", "中关村");
         String s = app.show();
         assertTrue(s.contains("发包电子运单详情") && s.contains("京A12345") && s.contains("赵司机"));
-        assertTrue(s.contains("tv_zt_num: 18") && s.contains("北郊消纳场"));
+        assertTrue(s.contains("tv_zt_num: 18") && s.contains("示例绿源消纳有限公司") && s.contains("tv_absorptive_name: 王纳"));
     }
 
     @Test

@@ -571,10 +571,11 @@ class OrderApi extends Api {
         v.addProperty("transport_name", dr != null ? str(dr, "name") : str(t, "driver_name"));
         v.addProperty("transport_nameofenterprise", !str(t, "nameoftransport").isEmpty() ? str(t, "nameoftransport")
                 : dr == null ? "" : db.unitName(num(dr, "unit_id")));
+        // 消纳单位 and 消纳地联系人 (MyDzDetailsAdapter): the unloading staff, else the site's unit and contact.
         JsonObject ab = db.user(num(t, "absorptive_id"));
-        v.addProperty("absorptive_nameofenterprise", ab == null ? "" : db.unitName(num(ab, "unit_id")));
         JsonObject s = db.get("site", num(t, "absorptiveplace_id"));
-        v.addProperty("absorptive_name", str(s, "absorptive_name"));
+        v.addProperty("absorptive_nameofenterprise", ab != null ? db.unitName(num(ab, "unit_id")) : s != null ? db.unitName(num(s, "unit_id")) : "");
+        v.addProperty("absorptive_name", ab != null ? str(ab, "name") : str(s, "name"));
         v.remove("unloaded");
         return v;
     }
@@ -638,7 +639,7 @@ class OrderApi extends Api {
     }
 
     private String writeXls(List<JsonObject> rows) throws Exception {
-        String[] head = {"运单编号", "车牌号", "渣土类型", "装车时间", "装车坐标", "卸车坐标", "施工单位", "运输单位", "消纳场所", "装载量(吨)"};
+        String[] head = {"运单编号", "车牌号", "渣土类型", "装车时间", "装车坐标", "卸车坐标", "施工单位", "运输单位", "消纳单位", "装载量(吨)"};
         String name = "waybill_" + System.nanoTime() + ".xls";
         File f = srv.newFile("export/" + name);
         WritableWorkbook wb = Workbook.createWorkbook(f);
@@ -650,7 +651,7 @@ class OrderApi extends Api {
                     str(v, "create_time"), str(v, "loading_coordinate_x") + "," + str(v, "loading_coordinate_y"),
                     str(v, "unloading_coordinate_x") + "," + str(v, "unloading_coordinate_y"),
                     str(v, "construction_nameofenterprise"), str(v, "transport_nameofenterprise"),
-                    str(v, "absorptive_name"), str(v, "loading_mass")};
+                    str(v, "absorptive_nameofenterprise"), str(v, "loading_mass")};
             for (int c = 0; c < cells.length; c++) sh.addCell(new Label(c, r + 1, cells[c]));
         }
         wb.write();
