@@ -283,13 +283,6 @@ public class AccountTest extends AppTest {
         return ((Map<String, String>) stat(SMSSDK.class, "CODES")).get(tel);
     }
 
-    private JsonObject backendUser(String tel) throws Exception {
-        Object store = field(app.server, "store");
-        Method m = store.getClass().getDeclaredMethod("userByTel", String.class);
-        m.setAccessible(true);
-        return (JsonObject) m.invoke(store, tel);
-    }
-
     private static Object stat(Class<?> type, String name) throws Exception {
         Field f = type.getDeclaredField(name);
         f.setAccessible(true);

@@ -102,7 +102,7 @@ public class MyTabTest extends AppTest {
         assertColour(Color.RED, "z_id");
         assertColour(Color.BLUE, "f_id");
 
-        approve(5);
+        approve(prefs().getLong("unit_id", 0));
         app.click("bt_tijiao");
         assertEquals("成功", app.lastToast());
         assertEquals(1, prefs().getLong("status", -1));
@@ -216,7 +216,7 @@ public class MyTabTest extends AppTest {
         return "{\"enterprise_type\":" + kind + ",\"tel\":\"" + tel + "\",\"passwd\":\"123456\",\"status\":" + status + "}";
     }
 
-    /** Restarts against a stand-in whose seed also holds the given unit (after the 4 seeded ones). */
+    /** Restarts against a stand-in whose seed also holds the given unit (after the seeded ones). */
     private void startWith(String unit) throws Exception {
         app.server.stop();
         File base = new File(System.getProperty("basedir", "."), "stubs/server/seed.json");

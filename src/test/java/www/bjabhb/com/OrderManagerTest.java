@@ -77,7 +77,7 @@ public class OrderManagerTest extends AppTest {
     private void trip() throws Exception {
         drivers();
         as(PUB, "\"type\":22,\"plate_number\":\"京A12345\"");
-        as(PUB, "\"type\":52,\"outsource_id\":1,\"user_ids\":[5]");
+        as(PUB, "\"type\":52,\"outsource_id\":1,\"user_ids\":[" + backendUser("13900000001").get("user_id") + "]");
         long transport = as("13900000001", "\"type\":57,\"plate_number\":\"京A12345\"").get("transport_id").getAsLong();
         as("13900000001", "\"type\":16,\"transport_id\":" + transport + ",\"weight\":18");
     }
