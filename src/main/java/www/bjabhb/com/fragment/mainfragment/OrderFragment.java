@@ -785,6 +785,8 @@ public class OrderFragment extends BaseFragment implements Order_Adapter_Other.O
         super.onActivityResult(requestCode, resultCode, data);
         Log.e(TAG, "requestCode:" + requestCode + resultCode);
         switch (requestCode) {
+            case REQUEST_CODE_TAKE_PHOTO2://卸车拍照
+            case REQUEST_CODE_CIPZ://车辆冲洗之后拍照
             case REQUEST_CODE_TAKE_PHOTO:
                 File file = new File(imagePath);
                 // resultCode is not consulted. Whether a file exists at imagePath decides whether
@@ -808,8 +810,6 @@ public class OrderFragment extends BaseFragment implements Order_Adapter_Other.O
                     };
                     thread.run();
                 }
-                break;
-            case REQUEST_CODE_TAKE_PHOTO2://卸车拍照
                 break;
             case REQUEST_CODE_LICENSE:
                 if (data != null) {
@@ -953,8 +953,6 @@ public class OrderFragment extends BaseFragment implements Order_Adapter_Other.O
                     }
 
                 }
-                break;
-            case REQUEST_CODE_CIPZ://车辆冲洗之后拍照
                 break;
         }
     }
