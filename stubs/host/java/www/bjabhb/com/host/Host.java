@@ -74,6 +74,20 @@ public class Host {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        // A fresh device: FileProvider forgets the app folders of an earlier run in this JVM.
+        try {
+            Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        // A camera app, so that the app's camera requests resolve; the photo step answers them.
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, MainActivity.class.getName());
         launch(launch, -1);
