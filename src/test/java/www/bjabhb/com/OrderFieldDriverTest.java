@@ -1,12 +1,14 @@
 package www.bjabhb.com;
 
 import android.content.Context;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.io.File;
 import java.time.Duration;
 
 import www.bjabhb.com.activity.LicenseActivity;
@@ -66,13 +68,31 @@ public class OrderFieldDriverTest extends OrderFieldBase {
     }
 
     @Test
-    public void j36LoadingHandOverScansTheSiteWorkersQr() throws Exception {
-        onDuty();
+    public void j36TheDriverScansTheQrTheSiteWorkerSaved() throws Exception {
+        givenAssignedOrder();
+        openOrders(STAFF);
+        app.click("装车交接");
+        app.click("开槽土");
+        app.click("生成装车交接二维码文件");
+        File saved = new File(app.top().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "生成装车交接二维码文件.jpg");
+        app.back();
+        app.click("我的");
+        app.click("toolbar_img");
+        app.click("退出登录");
+        app.click("确认");
+        app.click("我的");
+        app.type("et_name", DRIVER);
+        app.type("et_paw", "123456");
+        app.click("bt_login");
+        app.click("订单");
+        app.click("上班上车");
+        app.click(PLATE);
         app.click("装车交接"); // binds the vehicle; the permissions are asked for
         app.click("装车交接");
-        app.scan(qr(handOver(staff, 2)));
+        app.scan(saved);
         assertEquals("装车交接成功", app.lastToast());
         JsonObject t = trip();
+        assertEquals(driver, num(t, "driver_id"));
         assertEquals(staff, num(t, "construction_id"));
         assertEquals(2, num(t, "constructionwaste_type"));
         assertEquals(116.3, t.get("loading_coordinate_x").getAsDouble(), 1e-9);
@@ -124,6 +144,9 @@ public class OrderFieldDriverTest extends OrderFieldBase {
         assertFalse(app.show().contains(PLATE));
         app.click("装车拍照");
         assertEquals("请先选择上班上车", app.lastToast());
+        app.click("卸车交接"); // no vehicle bound: only the phone's state is reset
+        assertEquals("卸车交接成功", app.lastToast());
+        assertEquals(0, trips().size());
     }
 
     @Test
