@@ -74,6 +74,12 @@ public class Host {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        // A camera app, so that the app's camera requests resolve; the photo step answers them.
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, MainActivity.class.getName());
         launch(launch, -1);
@@ -156,6 +162,11 @@ public class Host {
                 try (InputStream in = Files.newInputStream(image.toPath()); OutputStream os = new FileOutputStream(copy)) {
                     copy(in, os);
                 }
+                // Like the media store, the picked picture answers a query for its file path.
+                org.robolectric.fakes.RoboCursor path = new org.robolectric.fakes.RoboCursor();
+                path.setColumnNames(java.util.Collections.singletonList(MediaStore.Images.Media.DATA));
+                path.setResults(new Object[][]{{copy.getPath()}});
+                shadowOf(top().getContentResolver()).setCursor(Uri.fromFile(copy), path);
                 pending.remove(i);
                 deliver(top(), request.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(copy)));
                 settle();
@@ -470,15 +481,38 @@ public class Host {
 
     private View find(String idOrText) {
         List<View> roots = windows();
-        for (int pass = 0; pass < 3; pass++) {
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                View v = find(roots.get(i), idOrText, pass);
-                if (v != null) {
-                    return v;
+        // Like a user, scrolls the lists of the top window down to look further.
+        for (int scroll = 0; scroll < 50; scroll++) {
+            for (int pass = 0; pass < 3; pass++) {
+                for (int i = roots.size() - 1; i >= 0; i--) {
+                    View v = find(roots.get(i), idOrText, pass);
+                    if (v != null) {
+                        return v;
+                    }
                 }
+            }
+            if (!scrollDown(roots.get(roots.size() - 1))) {
+                break;
             }
         }
         throw new IllegalArgumentException("nothing on screen called \"" + idOrText + "\"\n" + show());
+    }
+
+    private static boolean scrollDown(View v) {
+        if (!v.isShown()) {
+            return false;
+        }
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && v.canScrollVertically(1)) {
+            v.scrollBy(0, Math.max(1, v.getHeight() * 2 / 3));
+            return true;
+        }
+        boolean scrolled = false;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                scrolled |= scrollDown(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return scrolled;
     }
 
     /** pass 0: id name; 1: exact text; 2: text containing. */
