@@ -583,7 +583,7 @@ public class AddCarFragment extends BaseFragment implements LuBanUtils.compressC
                 fileBean2 = new ImgFileBean();
                 fileBean2.setFile(file);
                 fileBean2.setName(path);
-                fileBean2.setParams("faceofidcard_pic");
+                fileBean2.setParams("rearofidcard_pic");
                 rearofidcardPic.setImageBitmap(new BitmapUtil().readBitmap(path));
                 break;
 

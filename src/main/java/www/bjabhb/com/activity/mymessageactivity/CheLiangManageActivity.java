@@ -208,7 +208,7 @@ public class CheLiangManageActivity extends BaseMvpActivity implements SwipeRefr
                 fileBean1 = new ImgFileBean();
                 fileBean1.setFile(file);
                 fileBean1.setName(path);
-                fileBean1.setParams("constructionwaste_transport_license_pic");
+                fileBean1.setParams("vehicle_license_pic");
 
                 vehicle_license_pic.setImageBitmap(new BitmapUtil().readBitmap(path));
                 break;
@@ -216,7 +216,7 @@ public class CheLiangManageActivity extends BaseMvpActivity implements SwipeRefr
                 fileBean2 = new ImgFileBean();
                 fileBean2.setFile(file);
                 fileBean2.setName(path);
-                fileBean2.setParams("vehicle_license_pic");
+                fileBean2.setParams("constructionwaste_transport_license_pic");
 
                 constructionwaste_transport_license_pic.setImageBitmap(new BitmapUtil().readBitmap(path));
                 break;
