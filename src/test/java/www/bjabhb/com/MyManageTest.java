@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 /** 我的 tab: members and on-site staff, drivers and their QR, devices, vehicles (J54-J58). */
 public class MyManageTest extends AppTest {
 
-    static final String TRANSPORT = "13800000001", DISPOSAL = "13800000003", BUILDER = "13800000005";
+    static final String TRANSPORT = "13800000001", DISPOSAL = "13800000003", BUILDER = "13800000006";
 
     /** A camera-sized picture (over Luban's 100 KB limit) made at run time. */
     static File picture(int seed) throws Exception {

@@ -66,6 +66,14 @@ public class Host {
     public Host(StubServer server) {
         this.server = server;
         Config.BASEURL = server.baseUrl();
+        try {
+            // a new device: FileProvider's roots cached by an earlier run point at old folders
+            Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Application app = RuntimeEnvironment.getApplication();
         try {
             String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(),
@@ -74,20 +82,12 @@ public class Host {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        // A camera app, so that the app's camera requests resolve; the photo step answers them.
-        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
-        camera.activityInfo = new android.content.pm.ActivityInfo();
-        camera.activityInfo.packageName = "com.android.camera";
-        camera.activityInfo.name = "com.android.camera.Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        // A new device: the file provider forgets the folders of the device before (static cache).
-        try {
-            Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        // A camera app, as on a device: it resolves ACTION_IMAGE_CAPTURE (answered by the photo step).
+        android.content.ComponentName camera = new android.content.ComponentName("com.android.camera", "com.android.camera.Camera");
+        android.content.IntentFilter capture = new android.content.IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, MainActivity.class.getName());
         launch(launch, -1);
@@ -108,6 +108,7 @@ public class Host {
 
     public void type(String id, String text) {
         View v = find(id);
+        v.requestFocus(); // a tap on the field focuses it before the keys arrive
         ((EditText) v).setText(text);
         settle();
     }
@@ -155,13 +156,16 @@ public class Host {
             if (MediaStore.ACTION_IMAGE_CAPTURE.equals(action)) {
                 Uri out = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
                 Context context = top();
-                try (InputStream in = Files.newInputStream(image.toPath());
+                Intent result = new Intent();
+                // No output file asked for: the camera answers with a thumbnail in "data".
+                if (out == null) result.putExtra("data", android.graphics.BitmapFactory.decodeFile(image.getPath()));
+                else try (InputStream in = Files.newInputStream(image.toPath());
                      OutputStream os = "file".equals(out.getScheme()) ? new FileOutputStream(out.getPath())
                              : context.getContentResolver().openOutputStream(out)) {
                     copy(in, os);
                 }
                 pending.remove(i);
-                deliver(top(), request.requestCode, Activity.RESULT_OK, new Intent());
+                deliver(top(), request.requestCode, Activity.RESULT_OK, result);
                 settle();
                 return;
             }
@@ -202,12 +206,22 @@ public class Host {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         for (View root : windows()) {
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
             canvas.save();
-            if (root != decor) {
+            if (root != decor && root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
+                // place the window where its gravity puts it on a device
+                android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
+                int g = android.view.Gravity.getAbsoluteGravity(lp.gravity, View.LAYOUT_DIRECTION_LTR);
+                int x = lp.x, y = lp.y;
+                if ((g & android.view.Gravity.HORIZONTAL_GRAVITY_MASK) == android.view.Gravity.CENTER_HORIZONTAL) {
+                    x += (bitmap.getWidth() - root.getWidth()) / 2;
+                }
+                if ((g & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.CENTER_VERTICAL) {
+                    y += (bitmap.getHeight() - root.getHeight()) / 2;
+                } else if ((g & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM) {
+                    y = bitmap.getHeight() - root.getHeight() - lp.y;
+                }
                 canvas.drawColor(0x66000000);
-                canvas.translate(at[0], at[1]);
+                canvas.translate(x, y);
             }
             root.draw(canvas);
             canvas.restore();
