@@ -45,21 +45,6 @@ public class HomeTest extends AppTest {
         return shadowOf(web).getLastLoadedUrl();
     }
 
-    /** Someone else's request to the backend stand-in, framed as the app frames it. */
-    private JsonObject call(String req) throws Exception {
-        byte[] data = ("{\"req\":" + req + "}").getBytes(StandardCharsets.UTF_8);
-        ByteBuffer frame = ByteBuffer.allocate(24 + data.length).put("FLYINGAI".getBytes(StandardCharsets.US_ASCII))
-                .putInt(12 + data.length).putInt(0).putInt(0).putInt(data.length).put(data);
-        HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + "/abcwss.php").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(frame.array());
-        }
-        byte[] reply = readAll(c.getInputStream());
-        return JsonParser.parseString(new String(reply, 24, reply.length - 24, StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("response");
-    }
-
     private static byte[] readAll(InputStream in) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];

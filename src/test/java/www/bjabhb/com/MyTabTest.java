@@ -232,20 +232,7 @@ public class MyTabTest extends AppTest {
 
     /** The platform approves the unit from its own phone (T=66 as CheckUserActivity sends it). */
     private void approve(long unitId) throws Exception {
-        byte[] json = ("{\"req\":{\"type\":66,\"user_id\":1,\"approver_id\":1,\"unit_id\":" + unitId + "}}").getBytes(StandardCharsets.UTF_8);
-        byte[] frame = ByteBuffer.allocate(24 + json.length).put("FLYINGAI".getBytes(StandardCharsets.US_ASCII))
-                .putInt(12 + json.length).putInt(0).putInt(0).putInt(json.length).put(json).array();
-        HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + "/abcwss.php").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(frame);
-        }
-        ByteArrayOutputStream reply = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            for (int b; (b = in.read()) >= 0; ) reply.write(b);
-        }
-        assertTrue(reply.toString("UTF-8"), reply.toString("UTF-8").contains("\"ret\":0"));
+        assertEquals(0, call("{\"type\":66,\"user_id\":1,\"approver_id\":1,\"unit_id\":" + unitId + "}").get("ret").getAsInt());
     }
 
     /** A one-colour picture made now, as a camera or gallery would hand it over. */

@@ -34,26 +34,6 @@ public abstract class OrderFieldBase extends AppTest {
     static final String DRIVER = "13900000012", STAFF = "13900000009", XSTAFF = "13900000019", PLATE = "京A12345";
     long builder, order, staff, driver, vehicle, xstaff;
 
-    /** One request to the backend stand-in as another phone sends it; returns its "response". */
-    JsonObject call(String req) throws Exception {
-        byte[] data = ("{\"req\":" + req + "}").getBytes(StandardCharsets.UTF_8);
-        ByteBuffer frame = ByteBuffer.allocate(24 + data.length).put("FLYINGAI".getBytes(StandardCharsets.US_ASCII))
-                .putInt(12 + data.length).putInt(0).putInt(0).putInt(data.length).put(data);
-        HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + "/abcwss.php").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(frame.array());
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        }
-        byte[] r = out.toByteArray();
-        int n = ByteBuffer.wrap(r, 20, 4).getInt();
-        return JsonParser.parseString(new String(r, 24, n, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("response");
-    }
-
     long id(String req, String key) throws Exception {
         return call(req).get(key).getAsLong();
     }

@@ -32,26 +32,8 @@ public class OrderManagerTest extends AppTest {
     /** Sends one request on behalf of tel (logged in first) as the app would: a plain FLYINGAI frame. */
     private JsonObject as(String tel, String fields) throws Exception {
         String pw = tel.startsWith("1380") ? "123456" : tel.substring(5);
-        long id = post("{\"type\":5,\"tel\":\"" + tel + "\",\"passwd\":\"" + pw + "\"}").get("user_id").getAsLong();
-        return post("{\"user_id\":" + id + "," + fields + "}");
-    }
-
-    private JsonObject post(String req) throws Exception {
-        byte[] d = ("{\"req\":" + req + "}").getBytes(StandardCharsets.UTF_8);
-        ByteBuffer f = ByteBuffer.allocate(24 + d.length);
-        f.put("FLYINGAI".getBytes(StandardCharsets.US_ASCII)).putInt(12 + d.length).putInt(0).putInt(0).putInt(d.length).put(d);
-        HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + "/abcwss.php").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(f.array());
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] b = new byte[4096];
-            for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
-        }
-        byte[] r = out.toByteArray();
-        return JsonParser.parseString(new String(r, 24, r.length - 24, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("response");
+        long id = call("{\"type\":5,\"tel\":\"" + tel + "\",\"passwd\":\"" + pw + "\"}").get("user_id").getAsLong();
+        return call("{\"user_id\":" + id + "," + fields + "}");
     }
 
     private void publish(String addr) throws Exception {

@@ -207,13 +207,6 @@ public class SendReceiveTest extends AppTest {
         app.type("et_cheliang_all", "30");
     }
 
-    /** A request another phone sends to the backend stand-in; returns its response. */
-    private JsonObject call(String req) throws Exception {
-        Method m = StubServer.class.getDeclaredMethod("dispatch", String.class);
-        m.setAccessible(true);
-        return (JsonObject) m.invoke(app.server, "{\"req\":" + req + "}");
-    }
-
     @SuppressWarnings("unchecked")
     private List<JsonObject> stored(String kind) throws Exception {
         Field f = StubServer.class.getDeclaredField("store");

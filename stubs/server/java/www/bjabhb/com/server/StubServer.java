@@ -104,6 +104,13 @@ public class StubServer {
             } else if (method.equals("POST") && path.endsWith("/pabcwss")) {
                 String json = upload(ex.getRequestHeaders().getFirst("Content-Type"), body);
                 send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+            } else if (method.equals("POST") && path.contains("/oauth/2.0/token")) {
+                // the Baidu OCR service can't be had: a plain stand-in hands out a token...
+                String json = "{\"access_token\":\"" + java.util.UUID.randomUUID() + "\",\"expires_in\":2592000}";
+                send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+            } else if (method.equals("POST") && path.contains("/rest/2.0/ocr/")) {
+                // ...and recognises nothing
+                send(ex, 503, "text/plain; charset=utf-8", "OCR is not available here".getBytes(StandardCharsets.UTF_8));
             } else if (method.equals("GET") || method.equals("HEAD")) {
                 get(ex, path);
             } else {
