@@ -6,6 +6,7 @@ import org.junit.Test;
 
 import www.bjabhb.com.activity.LoginActivity;
 import www.bjabhb.com.activity.MainActivity;
+import www.bjabhb.com.host.Host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,7 @@ public class StartAndLoginTest extends AppTest {
     public void loginStoresTheUserAndReturnsHome() {
         login("13800000000", "123456");
         assertTrue(app.top() instanceof MainActivity);
-        assertEquals(14L, app.top().getSharedPreferences("enter_type", Context.MODE_PRIVATE).getLong("enterprise_type", 0));
+        assertEquals(14L, prefs().getLong("enterprise_type", 0));
     }
 
     @Test
@@ -31,5 +32,20 @@ public class StartAndLoginTest extends AppTest {
         login("13800000000", "654321");
         assertTrue(app.top() instanceof LoginActivity);
         assertTrue(app.lastToast(), app.lastToast().contains("错误") || app.lastToast().contains("有误"));
+    }
+
+    @Test
+    public void nextStartLogsInSilentlyUntilThePasswordChanges() throws Exception {
+        login("13800000000", "123456");
+        app = new Host(app.server);
+        assertEquals(14L, prefs().getLong("enterprise_type", 0));
+        backendUser("13800000000").addProperty("passwd", "654321");
+        app = new Host(app.server);
+        assertEquals("账号密码有误", app.lastToast());
+        assertEquals(0L, prefs().getLong("enterprise_type", 0));
+    }
+
+    private android.content.SharedPreferences prefs() {
+        return app.top().getSharedPreferences("enter_type", Context.MODE_PRIVATE);
     }
 }

@@ -631,6 +631,7 @@ public class Host {
     /** Runs a user's steps, printing the screen after each. */
     public void run(List<String> steps, java.io.PrintStream out) throws Exception {
         out.println(show());
+        outside.clear();
         for (String line : steps) {
             String step = line.trim();
             if (step.isEmpty() || step.startsWith("#")) {
@@ -668,6 +669,7 @@ public class Host {
                     continue;
             }
             out.println(show());
+            outside.clear();
         }
     }
 }
