@@ -60,6 +60,8 @@ public class Host {
     private final List<ServiceController<? extends Service>> services = new ArrayList<>();
     private final List<ShadowActivity.IntentForResult> pending = new ArrayList<>();
     private final List<String> outside = new ArrayList<>();
+    /** The request code each activity was started with (-1: no result wanted). */
+    private final java.util.Map<Activity, Integer> requests = new java.util.IdentityHashMap<>();
     private int toastCount;
 
     /** Starts the backend stand-in, points the app at it and launches MainActivity. */
@@ -94,7 +96,7 @@ public class Host {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, MainActivity.class.getName());
-        launch(launch, -1);
+        launch(launch, -1, null);
         settle();
     }
 
@@ -255,11 +257,6 @@ public class Host {
         return sb.toString();
     }
 
-    /** Texts of the current screen and its windows, for tests. */
-    public String screenText() {
-        return show();
-    }
-
     public String lastToast() {
         CharSequence t = ShadowToast.getTextOfLatestToast();
         return t == null ? null : t.toString();
@@ -321,10 +318,6 @@ public class Host {
         return changed;
     }
 
-    private void launch(Intent intent, int requestCode) {
-        launch(intent, requestCode, null);
-    }
-
     @SuppressWarnings("unchecked")
     private void launch(Intent intent, int requestCode, ShadowActivity.IntentForResult request) {
         Application app = RuntimeEnvironment.getApplication();
@@ -375,16 +368,14 @@ public class Host {
         if (caller != null && !caller.get().isFinishing()) {
             caller.stop();
         }
-        requests.put(c.get(), new int[]{requestCode});
+        requests.put(c.get(), requestCode);
     }
-
-    private final java.util.Map<Activity, int[]> requests = new java.util.IdentityHashMap<>();
 
     private void finish(int index) {
         ActivityController<? extends Activity> c = stack.remove(index);
         Activity a = c.get();
         ShadowActivity shadow = shadowOf(a);
-        int[] request = requests.remove(a);
+        Integer request = requests.remove(a);
         boolean wasTop = index == stack.size();
         if (!a.isDestroyed()) {
             c.pause();
@@ -392,8 +383,8 @@ public class Host {
         if (wasTop && !stack.isEmpty()) {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             below.restart();
-            if (request != null && request[0] >= 0) {
-                deliver(below.get(), request[0], shadow.getResultCode(), shadow.getResultIntent());
+            if (request != null && request >= 0) {
+                deliver(below.get(), request, shadow.getResultCode(), shadow.getResultIntent());
             }
             below.resume().windowFocusChanged(true);
         }

@@ -21,7 +21,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -141,18 +140,12 @@ public class StubServer {
 
     // ---- POST abcwss.php: the frame (§B.2/§B.3) ----
     private byte[] api(byte[] b) {
-        ByteOrder order = ByteOrder.BIG_ENDIAN;
         JsonObject resp;
         if (b.length < 24 || !startsWith(b, MARK)) {
             resp = Api.fail(-1001, "数据帧格式错误");
         } else {
-            // Integers are big-endian; a client writing them little-endian is recognised by
-            // total == length - 12 and answered the same way.
-            ByteBuffer bb = ByteBuffer.wrap(b).order(order);
-            if (bb.getInt(8) != b.length - 12 && ByteBuffer.wrap(b).order(ByteOrder.LITTLE_ENDIAN).getInt(8) == b.length - 12) {
-                order = ByteOrder.LITTLE_ENDIAN;
-                bb.order(order);
-            }
+            // integers are big-endian, as the app's FormatTransfer writes them
+            ByteBuffer bb = ByteBuffer.wrap(b);
             int type1 = bb.getInt(12);
             int len2 = bb.getInt(20);
             if (type1 == 1) resp = Api.fail(-1002, "不支持加密数据帧");
@@ -161,12 +154,12 @@ public class StubServer {
         }
         JsonObject top = new JsonObject();
         top.add("response", absolute(resp));
-        return frame(new Gson().toJson(top), order);
+        return frame(new Gson().toJson(top));
     }
 
-    static byte[] frame(String json, ByteOrder order) {
+    private static byte[] frame(String json) {
         byte[] data = json.getBytes(StandardCharsets.UTF_8);
-        ByteBuffer bb = ByteBuffer.allocate(24 + data.length).order(order);
+        ByteBuffer bb = ByteBuffer.allocate(24 + data.length);
         bb.put(MARK).putInt(12 + data.length).putInt(0).putInt(0).putInt(data.length).put(data);
         return bb.array();
     }
