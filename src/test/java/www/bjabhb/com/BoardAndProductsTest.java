@@ -2,7 +2,6 @@ package www.bjabhb.com;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -66,10 +65,8 @@ public class BoardAndProductsTest extends AppTest {
         app.back();
     }
 
-    /** The 渣土产品管理 row, as MyFragment would open it if TypeConfig let it show (see J65). */
     private void openProducts() {
         app.click("我的");
-        app.top().findViewById(R.id.ll_zhatuguanli).setVisibility(View.VISIBLE);
         app.click("ll_zhatuguanli");
     }
 

@@ -189,10 +189,11 @@ public class MyFragment extends BaseFragment {
         showRow(TypeConfig.FUNC_SHEBEIGUANLI, llShebei, vShebeiguanli);
         showRow(TypeConfig.FUNC_CHELIANGGUANLI, llCheliang, vCheliangguanli);
         showRow(TypeConfig.FUNC_XIAONACHANGSUOGUANLI, llXiaona, vXiaonachangsuo);
-        showRow(TypeConfig.FUNC_ZHATUCHANPINGUANLI, llZhatuguanli, vZhatuzaisheng);
         // The message board has no function code of its own; it is open to every role but the
-        // visitor, like reporting (FUNC_WOYAOJUBAO).
+        // visitor, like reporting (FUNC_WOYAOJUBAO). So are the products: the entry of
+        // FUNC_ZHATUCHANPINGUANLI admits no role, which would leave their screens out of reach.
         showRow(TypeConfig.FUNC_WOYAOJUBAO, llLiuyanban, vLiuyanguanli);
+        showRow(TypeConfig.FUNC_WOYAOJUBAO, llZhatuguanli, vZhatuzaisheng);
         showRow(TypeConfig.FUNC_JUBAOXINXIGUANLI, llJubao, vJubaoguanli);
         showRow(TypeConfig.FUNC_JIARUYUNSHUDANWEI, llLianhe);
         showRow(TypeConfig.FUNC_TUICHUYUNSHUDANWEI, lianheExit);
