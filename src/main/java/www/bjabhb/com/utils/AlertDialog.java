@@ -130,23 +130,20 @@ public class AlertDialog {
 
     public AlertDialog setPositiveButton(String text, final View.OnClickListener listener) {
         showPosBtn = true;
-        btnPos.setText(TextUtils.isEmpty(text) ? "确定" : text);
-        btnPos.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onClick(v);
-                }
-                dialog.dismiss();
-            }
-        });
+        setButton(btnPos, TextUtils.isEmpty(text) ? "确定" : text, listener);
         return this;
     }
 
     public AlertDialog setNegativeButton(String text, final View.OnClickListener listener) {
         showNegBtn = true;
-        btnNeg.setText(TextUtils.isEmpty(text) ? "取消" : text);
-        btnNeg.setOnClickListener(new View.OnClickListener() {
+        setButton(btnNeg, TextUtils.isEmpty(text) ? "取消" : text, listener);
+        return this;
+    }
+
+    /** A tap runs the caller's listener, if any, and then closes the dialog. */
+    private void setButton(TextView button, String text, final View.OnClickListener listener) {
+        button.setText(text);
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -155,7 +152,6 @@ public class AlertDialog {
                 dialog.dismiss();
             }
         });
-        return this;
     }
 
     private void setLayout() {
@@ -166,13 +162,7 @@ public class AlertDialog {
         txtTitle.setVisibility(showTitle ? View.VISIBLE : View.GONE);
         txtMsg.setVisibility(showMsg ? View.VISIBLE : View.GONE);
         if (!showPosBtn && !showNegBtn) {
-            btnPos.setText("确定");
-            btnPos.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
-                }
-            });
+            setButton(btnPos, "确定", null);
             showPosBtn = true;
         }
         btnPos.setVisibility(showPosBtn ? View.VISIBLE : View.GONE);

@@ -10,31 +10,27 @@ import android.net.NetworkInfo;
  */
 public class NetUtil {
 
-    private static ConnectivityManager manager(Context context) {
-        return (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    /** The active network when it is connected, else null. */
+    private static NetworkInfo connected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() ? info : null;
     }
 
     /**
      * "WIFI", "MOBILE" (the active network's type name) or "无网络".
      */
     public static String checkNet(Context context) {
-        ConnectivityManager manager = manager(context);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        if (info == null || !info.isConnected()) {
-            return "无网络";
-        }
-        return info.getTypeName();
+        NetworkInfo info = connected(context);
+        return info == null ? "无网络" : info.getTypeName();
     }
 
     public static boolean isConn(Context context) {
-        ConnectivityManager manager = manager(context);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return NetworkUtils.isNetworkConnected(context);
     }
 
     public static boolean isMOBILEConnected(Context context) {
-        ConnectivityManager manager = manager(context);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
+        NetworkInfo info = connected(context);
+        return info != null && info.getType() == ConnectivityManager.TYPE_MOBILE;
     }
 }

@@ -27,25 +27,14 @@ public class GeoCoder {
     }
 
     public boolean geocode(GeoCodeOption option) {
-        final OnGetGeoCoderResultListener target = listener;
-        if (destroyed || target == null) {
-            return false;
-        }
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (destroyed) {
-                    return;
-                }
-                GeoCodeResult result = new GeoCodeResult();
-                result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
-                target.onGetGeoCodeResult(result);
-            }
-        });
-        return true;
+        return answerNotFound(false);
     }
 
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
+        return answerNotFound(true);
+    }
+
+    private boolean answerNotFound(final boolean reverse) {
         final OnGetGeoCoderResultListener target = listener;
         if (destroyed || target == null) {
             return false;
@@ -56,9 +45,15 @@ public class GeoCoder {
                 if (destroyed) {
                     return;
                 }
-                ReverseGeoCodeResult result = new ReverseGeoCodeResult();
-                result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
-                target.onGetReverseGeoCodeResult(result);
+                if (reverse) {
+                    ReverseGeoCodeResult result = new ReverseGeoCodeResult();
+                    result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+                    target.onGetReverseGeoCodeResult(result);
+                } else {
+                    GeoCodeResult result = new GeoCodeResult();
+                    result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+                    target.onGetGeoCodeResult(result);
+                }
             }
         });
         return true;
