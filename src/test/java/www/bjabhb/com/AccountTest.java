@@ -148,15 +148,22 @@ public class AccountTest extends AppTest {
         app.click("修改密码");
         assertTrue(app.show().contains("13800000001"));
         assertFalse(app.show().contains("验证码"));
-        app.type("et_old_paw", "123456");
-        app.type("et_paw", "654321");
-        app.click("bt_queding");
-        assertEquals("654321", backendUser("13800000001").get("passwd").getAsString());
-
         app.type("et_old_paw", "000000");
         app.type("et_paw", "777777");
         app.click("bt_queding");
-        assertEquals("654321", backendUser("13800000001").get("passwd").getAsString());
+        assertEquals("原密码错误", app.lastToast());
+        assertEquals("123456", backendUser("13800000001").get("passwd").getAsString());
+
+        app.type("et_old_paw", "123456");
+        app.type("et_paw", "654321");
+        app.click("bt_queding");
+        assertEquals("修改成功", app.lastToast());
+        assertTrue(app.top() instanceof LoginActivity);
+        app.type("et_name", "13800000001");
+        app.type("et_paw", "654321");
+        app.click("bt_login");
+        assertTrue(app.top() instanceof MainActivity);
+        assertEquals("654321", prefs().getString("possword", ""));
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -149,6 +151,12 @@ public class MyManageTest extends AppTest {
         app.click("确认");
         assertEquals("删除成功", app.lastToast());
         assertFalse(app.show().contains("周司机"));
+        // the next driver carries none of these photos
+        app.click("新增");
+        addDriver("郑司机", "13900000023");
+        app.click("btn_commit");
+        assertEquals("添加成功", app.lastToast());
+        assertFalse(backendUser("13900000023").has("faceofidcard_pic"));
     }
 
     @Test
@@ -254,6 +262,17 @@ public class MyManageTest extends AppTest {
         // Each licence photo is stored under its own slot.
         assertArrayEquals(Files.readAllBytes(vehicleLicence.toPath()), fetch("/files/up/1_vehicle_license_pic.jpg"));
         assertArrayEquals(Files.readAllBytes(transportLicence.toPath()), fetch("/files/up/2_constructionwaste_transport_license_pic.png"));
+        // the next vehicle carries none of these photos
+        app.type("edt_carlicense", "京A54321");
+        app.click("edt_carmodel");
+        app.click("大十轮5.6x2.3x1.2");
+        app.type("edt_carweight", "30");
+        app.click("bt_zengjia");
+        assertEquals("添加成功", app.lastToast());
+        JsonArray vehicles = call("{\"type\":23,\"unit_id\":2}").getAsJsonArray("records");
+        JsonObject next = vehicles.get(vehicles.size() - 1).getAsJsonObject();
+        assertEquals("京A54321", next.get("plate_number").getAsString());
+        assertEquals("", next.get("vehicle_license_pic").getAsString());
         app.click("京A12345");
         app.click("确认");
         assertEquals("删除成功", app.lastToast());

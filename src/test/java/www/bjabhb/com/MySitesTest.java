@@ -1,5 +1,7 @@
 package www.bjabhb.com;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 
 import www.bjabhb.com.activity.BigImgActivity;
@@ -60,6 +62,14 @@ public class MySitesTest extends AppTest {
         app.click("确认");
         assertEquals("删除成功", app.lastToast());
         assertFalse(app.show().contains("西郊绿化场"));
+        // a second site in the same visit
+        app.click("ck_zhatu");
+        app.click("tv_xiaona_type");
+        app.click("其他");
+        fillSite("东郊消纳场");
+        app.click("bt_zengjia");
+        assertEquals("添加成功", app.lastToast());
+        assertTrue(app.show().contains("tv_xiaona_name: 东郊消纳场"));
     }
 
     @Test
@@ -105,6 +115,9 @@ public class MySitesTest extends AppTest {
         app.click("举报");
         app.click("tv_add_img");
         app.photo(MyManageTest.picture(3));
+        // a small photo, which Luban hands back as it is
+        app.click("tv_add_img");
+        app.photo(MyManageTest.picture(4, 40));
         app.type("edt_title", "渣土车遗撒");
         app.type("edt_people", "张运");
         app.type("edt_phone", MyManageTest.TRANSPORT);
@@ -116,7 +129,10 @@ public class MySitesTest extends AppTest {
         app.click("渣土车遗撒");
         assertTrue(app.top() instanceof ReportMsgActivity);
         String screen = app.show();
-        assertTrue(screen, screen.contains("tv_msg: 东区运输路有遗撒") && screen.contains("处理进度：待处理"));
+        assertTrue(screen, screen.contains("tv_msg: 东区运输路有遗撒") && screen.contains("tv_progross: 处理进度：待处理")
+                && screen.split("处理进度：").length == 2);
+        // both photos reached the backend and both stand in the row
+        assertEquals(2, ((RecyclerView) app.top().findViewById(R.id.recycle)).getChildCount());
         app.click("img");
         assertTrue(app.top() instanceof BigImgActivity);
         app.back();

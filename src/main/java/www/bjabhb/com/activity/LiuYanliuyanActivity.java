@@ -414,7 +414,9 @@ public class LiuYanliuyanActivity extends BaseMvpActivity implements ReportPhoto
         Log.e(TAG, "压缩前" +new File(imagePath).length() / 1024L+"=="+imagePath);
 
         Log.e("TAG",size[0]+"*"+size[1]);
-        FileUtils.deleteFile(this,imagePath);
+        if (!compressPath.equals(imagePath)) {
+            FileUtils.deleteFile(this,imagePath);
+        }
         File file=new File(compressPath);
         ImgFileBean bean=new ImgFileBean();
         bean.setImgPath(compressPath);

@@ -383,7 +383,10 @@ public class ReportActivity extends BaseMvpActivity implements ReportPhotoAdapte
 
     @Override
     public void onSuccess(String path, int[] data) {
-        FileUtils.deleteFile(mContext,imagePath);
+        // a small photo comes back uncompressed as the same file, which is the one to upload
+        if (!path.equals(imagePath)) {
+            FileUtils.deleteFile(mContext,imagePath);
+        }
         File zhiMoFile1 = new File(path);
         //图片的类型
         ImgFileBean imgFileBean = new ImgFileBean();

@@ -390,6 +390,9 @@ public class AddCarFragment extends BaseFragment implements LuBanUtils.compressC
                         faceofidcardPic.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_take));
                         rearofidcardPic.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_take));
                         drivingLicensePic.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_take));
+                        // the next driver starts without this one's photos
+                        fileBean1 = fileBean2 = fileBean4 = null;
+                        fileList.clear();
                     } else {
                         Toast.makeText(mContext, "图片上传失败", Toast.LENGTH_SHORT).show();
                     }

@@ -271,6 +271,9 @@ public class CheLiangManageActivity extends BaseMvpActivity implements SwipeRefr
                         vehicle_license_pic.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.mipmap.icon_take));
                         constructionwaste_transport_license_pic.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.mipmap.icon_take));
                         car_model = -1;
+                        // the next vehicle starts without this one's photos
+                        fileBean1 = fileBean2 = null;
+                        fileList.clear();
                     }else {
                         Toast.makeText(mContext,"图片上传失败",Toast.LENGTH_SHORT).show();
                     }

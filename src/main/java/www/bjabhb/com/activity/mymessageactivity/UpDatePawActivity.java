@@ -1,6 +1,8 @@
 package www.bjabhb.com.activity.mymessageactivity;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
@@ -9,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -22,6 +25,8 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import www.bjabhb.com.R;
+import www.bjabhb.com.activity.LoginActivity;
+import www.bjabhb.com.bean.ForgetBean;
 import www.bjabhb.com.frame.BaseMvpActivity;
 import www.bjabhb.com.utils.FilterUtils;
 import www.bjabhb.com.utils.NetWorkRequestUtils;
@@ -84,7 +89,17 @@ public class UpDatePawActivity extends BaseMvpActivity {
             String json = NetWorkRequestUtils.getJsonObject(((ResponseBody) body).byteStream());
             Log.e(TAG,"修改密码解析："+json);
             Gson mGson = new Gson();
-
+            if (!TextUtils.isEmpty(json)) {
+                ForgetBean bean = mGson.fromJson(json, ForgetBean.class);
+                if (bean.getResponse().getRet() == 0) {
+                    Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
+                    Intent intent = new Intent(UpDatePawActivity.this, LoginActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intent);
+                } else {
+                    Toast.makeText(this, bean.getResponse().getDesc(), Toast.LENGTH_SHORT).show();
+                }
+            }
         }
     }
 

@@ -919,7 +919,6 @@ public class XiaoNaManageActivity extends BaseMvpActivity implements CityPickerL
 
     private void cleanData() {
         absorptive_type = -1;
-        absorptive_constructionwaste_type = 0;
         tv_zatu_type.setText("");
         tv_zatu_type.setHint("请选择渣土类型");
         et_remaining_capacity.setText("");
@@ -945,7 +944,9 @@ public class XiaoNaManageActivity extends BaseMvpActivity implements CityPickerL
         ckHunningtu.setChecked(false);
         ckShashi.setChecked(false);
         ckOther.setChecked(false);
-
+        // the boxes' listeners subtract their bits as they untick, so the mask is reset after them
+        absorptive_constructionwaste_type = 0;
+        other_zhatu = false;
     }
 
     /**

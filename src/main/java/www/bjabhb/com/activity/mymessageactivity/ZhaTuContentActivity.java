@@ -287,16 +287,18 @@ public class ZhaTuContentActivity extends BaseMvpActivity implements ReportPhoto
     }
 
     /**
-     * Compression callback. The uncompressed camera file is deleted and the compressed file is
-     * added. params comes from the size before adding, e.g. with two photos held the new one is
-     * "image2".
+     * Compression callback. The uncompressed camera file is deleted (unless a small photo came
+     * back as that same file) and the compressed file is added. params comes from the size before
+     * adding, e.g. with two photos held the new one is "image2".
      */
     @Override
     public void onSuccess(String imgFile, int[] returnPicSize) {
         Log.e("TAG", "压缩成=" + (new File(imgFile).length() / 1024) + "k==" + imgFile);
         Log.e(TAG, "压缩前" + (new File(imagePath).length() / 1024) + "==" + imagePath);
         Log.e("TAG", returnPicSize[0] + "*" + returnPicSize[1]);
-        FileUtils.deleteFile(this, imagePath);
+        if (!imgFile.equals(imagePath)) {
+            FileUtils.deleteFile(this, imagePath);
+        }
 
         File file = new File(imgFile);
         ImgFileBean imgFileBean = new ImgFileBean();
