@@ -76,12 +76,6 @@ public class Store {
         try { return (long) Double.parseDouble(e.getAsString().trim()); } catch (Exception x) { return 0; }
     }
 
-    static double dbl(JsonObject o, String k) {
-        JsonElement e = o == null ? null : o.get(k);
-        if (e == null || !e.isJsonPrimitive()) return 0;
-        try { return Double.parseDouble(e.getAsString().trim()); } catch (Exception x) { return 0; }
-    }
-
     static String str(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
         return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();

@@ -62,10 +62,8 @@ public class StubServer {
     }
 
     /** Binds 127.0.0.1 on a free port and returns it. */
-    public int start() throws IOException { return start(0); }
-
-    public int start(int wanted) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", wanted), 0);
+    public int start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         pool = Executors.newCachedThreadPool();
         server.setExecutor(pool);
@@ -76,15 +74,14 @@ public class StubServer {
 
     public String baseUrl() { return "http://127.0.0.1:" + port; }
 
+    /** Stops serving and removes its file folder (uploads, exports). */
     public void stop() {
         if (server != null) server.stop(0);
         if (pool != null) pool.shutdownNow();
-    }
-
-    public static void main(String[] args) throws Exception {
-        StubServer s = new StubServer(new File(args.length > 1 ? args[1] : "stubs/server/seed.json"));
-        s.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(s.baseUrl());
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(dir.toPath())) {
+            files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+        } catch (IOException ignored) {
+        }
     }
 
     /** True while a request is being answered (the host waits for the app's calls). */
@@ -104,13 +101,6 @@ public class StubServer {
             } else if (method.equals("POST") && path.endsWith("/pabcwss")) {
                 String json = upload(ex.getRequestHeaders().getFirst("Content-Type"), body);
                 send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
-            } else if (method.equals("POST") && path.contains("/oauth/2.0/token")) {
-                // the Baidu OCR service can't be had: a plain stand-in hands out a token...
-                String json = "{\"access_token\":\"" + java.util.UUID.randomUUID() + "\",\"expires_in\":2592000}";
-                send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
-            } else if (method.equals("POST") && path.contains("/rest/2.0/ocr/")) {
-                // ...and recognises nothing
-                send(ex, 503, "text/plain; charset=utf-8", "OCR is not available here".getBytes(StandardCharsets.UTF_8));
             } else if (method.equals("GET") || method.equals("HEAD")) {
                 get(ex, path);
             } else {
@@ -139,7 +129,7 @@ public class StubServer {
         if (!head) try (OutputStream os = ex.getResponseBody()) { os.write(data); }
     }
 
-    // ---- POST abcwss.php: the frame (§B.2/§B.3) ----
+    // ---- POST abcwss.php: the frame as NetWorkRequestUtils writes it ----
     private byte[] api(byte[] b) {
         JsonObject resp;
         if (b.length < 24 || !startsWith(b, MARK)) {
@@ -206,7 +196,7 @@ public class StubServer {
         return e;
     }
 
-    // ---- POST pabcwss: multipart upload (§B.7) ----
+    // ---- POST pabcwss: multipart upload, as INetService sends it ----
     private static class Part {
         String name, filename;
         byte[] data;
@@ -338,8 +328,7 @@ public class StubServer {
             }
         } else if (path.startsWith("/policy/")) {
             String name = path.substring("/policy/".length()).replace(".html", "");
-            String title = name.equals("privacy") ? "隐私政策" : name.equals("service") ? "服务协议"
-                    : name.equals("help") ? "快捷指南" : name.equals("authority") ? "用户权限" : null;
+            String title = name.equals("privacy") ? "隐私政策" : name.equals("service") ? "服务协议" : null;
             if (title == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             else html(ex, title, str(store.seed.getAsJsonObject("pages"), name));
         } else if (path.startsWith("/news/")) {
@@ -378,7 +367,7 @@ public class StubServer {
         send(ex, 200, "text/html; charset=utf-8", sb.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The vehicle page in the format of /tmp/build/pullhelper-format.txt (one row per vehicle). */
+    /** The vehicle page as utils/PullHelper reads it (one row per vehicle, a cell per field by class). */
     private String vehiclePage(JsonObject v) {
         String plate = str(v, "plate_number");
         String company, proName = "", proAddr = "", absName = "", absAddr = "";
