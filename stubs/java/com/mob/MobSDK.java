@@ -13,10 +13,6 @@ public class MobSDK {
         context = ctx;
     }
 
-    public static void init(Context ctx, String appKey, String appSecret) {
-        context = ctx;
-    }
-
     public static void submitPolicyGrantResult(boolean granted, Object callback) {
         policyGranted = granted;
     }

@@ -9,7 +9,6 @@ public class BDLocation {
 
     private double latitude;
     private double longitude;
-    private int locType = TypeGpsLocation;
 
     public BDLocation() {
     }
@@ -31,10 +30,6 @@ public class BDLocation {
     }
 
     public int getLocType() {
-        return locType;
-    }
-
-    public void setLocType(int locType) {
-        this.locType = locType;
+        return TypeGpsLocation;
     }
 }

@@ -42,9 +42,6 @@ public class LocationClient {
         }
     }
 
-    public static void setAgreePrivacy(boolean agree) {
-    }
-
     public void setLocOption(LocationClientOption option) {
         this.option = option;
     }
@@ -54,12 +51,6 @@ public class LocationClient {
             if (listener != null && !listeners.contains(listener)) {
                 listeners.add(listener);
             }
-        }
-    }
-
-    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
-        synchronized (listeners) {
-            listeners.remove(listener);
         }
     }
 

@@ -5,9 +5,6 @@ import android.content.Context;
 
 public class SDKInitializer {
 
-    public static void setAgreePrivacy(Context context, boolean agree) {
-    }
-
     public static void initialize(Context context) {
     }
 

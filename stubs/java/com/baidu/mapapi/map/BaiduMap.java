@@ -1,6 +1,6 @@
 // Stand-in for the Baidu map SDK (not available here): the map of a MapView, without drawing a
-// map. It keeps the markers added, the map status (centre, zoom), map type and the info window;
-// a shown info window's view is put into the MapView.
+// map (so map type and location layer change nothing). It keeps the markers added, the map status
+// (centre, zoom) and the info window; a shown info window's view is put into the MapView.
 package com.baidu.mapapi.map;
 
 import android.view.View;
@@ -14,24 +14,17 @@ import java.util.List;
 
 public class BaiduMap {
 
-    public interface OnMarkerClickListener {
-        boolean onMarkerClick(Marker marker);
-    }
-
     private final MapView mapView;
     private final List<Marker> markers = new ArrayList<>();
     private MapStatus mapStatus = new MapStatus(new LatLng(39.915, 116.404), 12f);
-    private int mapType = 1;
-    private boolean myLocationEnabled;
     private InfoWindow infoWindow;
-    private OnMarkerClickListener onMarkerClickListener;
 
     BaiduMap(MapView mapView) {
         this.mapView = mapView;
     }
 
     public Marker addOverlay(MarkerOptions options) {
-        Marker marker = new Marker(options.position, options.icon);
+        Marker marker = new Marker(options.position);
         markers.add(marker);
         return marker;
     }
@@ -65,20 +58,8 @@ public class BaiduMap {
         infoWindow = null;
     }
 
-    public InfoWindow getInfoWindow() {
-        return infoWindow;
-    }
-
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        this.onMarkerClickListener = listener;
-    }
-
     public void setMapStatus(MapStatusUpdate update) {
         mapStatus = update.applyTo(mapStatus);
-    }
-
-    public void animateMapStatus(MapStatusUpdate update) {
-        setMapStatus(update);
     }
 
     public MapStatus getMapStatus() {
@@ -86,18 +67,8 @@ public class BaiduMap {
     }
 
     public void setMapType(int mapType) {
-        this.mapType = mapType;
-    }
-
-    public int getMapType() {
-        return mapType;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        this.myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK (not available here): a view shown above a map position
-// (yOffset in pixels); BaiduMap.showInfoWindow puts the view into the MapView.
+// Stand-in for the Baidu map SDK (not available here): a view shown above a map position;
+// BaiduMap.showInfoWindow puts the view into the MapView.
 package com.baidu.mapapi.map;
 
 import android.view.View;
@@ -10,12 +10,10 @@ public class InfoWindow {
 
     private final View view;
     private final LatLng position;
-    private final int yOffset;
 
     public InfoWindow(View view, LatLng position, int yOffset) {
         this.view = view;
         this.position = position;
-        this.yOffset = yOffset;
     }
 
     public View getView() {
@@ -24,9 +22,5 @@ public class InfoWindow {
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public int getYOffset() {
-        return yOffset;
     }
 }
