@@ -18,6 +18,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -74,39 +77,73 @@ import www.bjabhb.com.utils.SharedPrefrenceUtils;
  */
 public class MyFragment extends BaseFragment {
 
+    @BindView(R.id.img_user)
     ImageView imgUser;
+    @BindView(R.id.ll_wanshan)
     LinearLayout llZhuce;
+    @BindView(R.id.ll_chengyuan)
     LinearLayout llChengyuan;
+    @BindView(R.id.ll_shebei)
     LinearLayout llShebei;
+    @BindView(R.id.ll_jubao)
     LinearLayout llJubao;
+    @BindView(R.id.ll_cheliang)
     LinearLayout llCheliang;
+    @BindView(R.id.ll_xiaona)
     LinearLayout llXiaona;
+    @BindView(R.id.ll_siji)
     LinearLayout llSiji;
+    @BindView(R.id.ll_xianchang)
     LinearLayout llXianchang;
+    @BindView(R.id.ll_update_paw)
     LinearLayout llUpdatePaw;
+    @BindView(R.id.ll_lianhe)
     LinearLayout llLianhe;
+    @BindView(R.id.ll_lianhe_exit)
     LinearLayout lianheExit;
+    @BindView(R.id.tv_login_name)
     TextView tvLoginName;
+    @BindView(R.id.tv_login_id)
     TextView tvLoginId;
+    @BindView(R.id.tv_login_tel)
     TextView tvLoginTel;
+    @BindView(R.id.ll)
     LinearLayout ll;
+    @BindView(R.id.ll_CheckUserName)
     LinearLayout llCheckUserName;
+    @BindView(R.id.ll_liuyanban)
     LinearLayout llLiuyanban;
+    @BindView(R.id.ll_zhatuguanli)
     LinearLayout llZhatuguanli;
+    @BindView(R.id.ll_login)
     LinearLayout llLogin;
+    @BindView(R.id.v_wanshan)
     View vWanshan;
+    @BindView(R.id.v_xiugaimima)
     View vXiugaimima;
+    @BindView(R.id.v_yonghushenhe)
     View vYonghushenhe;
+    @BindView(R.id.v_chengyuanguanli)
     View vChengyuanguanli;
+    @BindView(R.id.v_sijiguanli)
     View vSijiguanli;
+    @BindView(R.id.v_xianchang)
     View vXianchang;
+    @BindView(R.id.v_shebeiguanli)
     View vShebeiguanli;
+    @BindView(R.id.v_cheliangguanli)
     View vCheliangguanli;
+    @BindView(R.id.v_xiaonachangsuo)
     View vXiaonachangsuo;
+    @BindView(R.id.v_zhatuzaisheng)
     View vZhatuzaisheng;
+    @BindView(R.id.v_liuyanguanli)
     View vLiuyanguanli;
+    @BindView(R.id.v_jubaoguanli)
     View vJubaoguanli;
+    @BindView(R.id.ll_change)
     LinearLayout llChange;
+    @BindView(R.id.user_present)
     TextView userPresent;
 
     private static final String TAG = "MyFragment";
@@ -231,6 +268,9 @@ public class MyFragment extends BaseFragment {
         userPresent.setText(isDriverView() ? "司机" : "负责人");
     }
 
+    @OnClick({R.id.img_user, R.id.ll_wanshan, R.id.ll_chengyuan, R.id.ll_shebei, R.id.ll_jubao, R.id.ll_cheliang,
+            R.id.ll_xiaona, R.id.ll_siji, R.id.ll_xianchang, R.id.ll_update_paw, R.id.ll_lianhe, R.id.ll_lianhe_exit,
+            R.id.ll_CheckUserName, R.id.ll_liuyanban, R.id.ll_zhatuguanli, R.id.ll_login, R.id.ll_change})
     public void onViewClicked(View view) {
         Intent intent = null;
         switch (view.getId()) {
