@@ -11,7 +11,6 @@ import org.junit.Test;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -26,7 +25,6 @@ import www.bjabhb.com.activity.RegisterActivity;
 import www.bjabhb.com.activity.WebViewActivity;
 import www.bjabhb.com.activity.mymessageactivity.RegisterFuWuActivity;
 import www.bjabhb.com.activity.mymessageactivity.RegisterYinSiActivity;
-import www.bjabhb.com.server.StubServer;
 import www.bjabhb.com.utils.FileUtils;
 
 import static org.junit.Assert.assertEquals;

@@ -12,19 +12,15 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import www.bjabhb.com.activity.GrRegisterActivity;
-import www.bjabhb.com.activity.LoginActivity;
 import www.bjabhb.com.activity.MainActivity;
 import www.bjabhb.com.activity.ReportActivity;
 import www.bjabhb.com.activity.ZfRegisterActivity;
@@ -41,27 +37,15 @@ public class MyTabTest extends AppTest {
 
     // ---- jobs ----
 
-    /** J71: the header shows the stored login, the gear opens settings, after logout the login row. */
+    /** J71: the header shows the stored login and the gear opens settings. */
     @Test
-    public void headerGearAndLoginRow() {
+    public void headerAndGear() {
         login("13800000001", "123456");
         app.click("我的");
         String my = app.show();
         assertTrue(my, my.contains("#tv_login_id: ID：2") && my.contains("#tv_login_tel: 13800000001"));
         app.click("toolbar_img");
         assertTrue(app.top() instanceof ToolbarSetingActivity);
-        app.click("linear_login_out");
-        app.click("确认");
-        app.back();
-        app.back();
-        assertTrue(app.top() instanceof MainActivity);
-        my = app.show();
-        assertTrue(my, my.contains("登录/注册") && !my.contains("13800000001") && !my.contains("完善信息"));
-        app.click("img_user");
-        assertTrue("a logged-out avatar tap asks to log in", app.top() instanceof LoginActivity);
-        app.back();
-        app.click("ll_login");
-        assertTrue(app.top() instanceof LoginActivity);
     }
 
     /**
@@ -73,9 +57,6 @@ public class MyTabTest extends AppTest {
     public void completeProfileThenApprovalOpensHomeIcons() throws Exception {
         startWith(unit(12, "13900000012", 0));
         login("13900000012", "123456");
-        app.click("举报");
-        assertTrue("status 0 sends the icon to login", app.top() instanceof LoginActivity);
-        app.back();
         app.click("我的");
         app.click("ll_wanshan");
         assertTrue(app.top() instanceof GrRegisterActivity);

@@ -1,6 +1,5 @@
 package www.bjabhb.com;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
