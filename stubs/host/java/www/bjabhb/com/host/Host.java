@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Android device and its launcher (not available here): runs the app under
  * Robolectric against the backend stand-in. It starts MainActivity as the launcher would, starts the
- * activities and services the app asks for, hands results back, and passes on a user's steps:
- * show, type, click, back, shot, photo, scan, location.
+ * activities and services the app asks for, hands results back, copies the files it hands to
+ * other apps to target/opened, and passes on a user's steps: show, type, sms, click, back, shot,
+ * photo, scan, location, relaunch.
  */
 package www.bjabhb.com.host;
 
@@ -94,14 +95,14 @@ public class Host {
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, MainActivity.class.getName());
-        launch(launch, -1, null);
-        settle();
+        relaunch();
     }
 
+    /** The backend stand-in's data: the file named by -Dseed, else stubs/server/seed.json. */
     public static Host start() throws java.io.IOException {
-        StubServer server = new StubServer(new File(System.getProperty("basedir", "."), "stubs/server/seed.json"));
+        String seed = System.getProperty("seed", "");
+        StubServer server = new StubServer(seed.isEmpty() || seed.startsWith("${")
+                ? new File(System.getProperty("basedir", "."), "stubs/server/seed.json") : new File(seed));
         server.start();
         return new Host(server);
     }
@@ -111,6 +112,16 @@ public class Host {
     }
 
     // ---- the user's steps ----
+
+    /** The user closes the app (its activities end) and the launcher starts MainActivity again. */
+    public void relaunch() {
+        endAll();
+        pending.clear();
+        Application app = RuntimeEnvironment.getApplication();
+        launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, MainActivity.class.getName()), -1, null);
+        settle();
+    }
 
     public void type(String id, String text) {
         View v = find(id);
@@ -325,7 +336,7 @@ public class Host {
         if (component == null) {
             android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
-                outside.add(intent.getAction() + (intent.getData() != null ? " " + intent.getData() : ""));
+                outside.add(intent.getAction() + (intent.getData() != null ? " " + intent.getData() + opened(intent.getData()) : ""));
                 if (request != null && requestCode >= 0) {
                     pending.add(request);
                 }
@@ -342,9 +353,7 @@ public class Host {
         }
         int flags = intent.getFlags();
         if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            while (!stack.isEmpty()) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
-            }
+            endAll();
         } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().getClass() == type) {
@@ -369,6 +378,28 @@ public class Host {
             caller.stop();
         }
         requests.put(c.get(), requestCode);
+    }
+
+    private void endAll() {
+        while (!stack.isEmpty()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+        }
+    }
+
+    /** Copies the file behind a file or content URI handed to another app to target/opened: " -> path". */
+    private static String opened(Uri uri) {
+        if (!"file".equals(uri.getScheme()) && !"content".equals(uri.getScheme())) {
+            return "";
+        }
+        File copy = new File(System.getProperty("basedir", "."), "target/opened/" + new File(uri.getPath()).getName());
+        copy.getParentFile().mkdirs();
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri);
+             OutputStream os = new FileOutputStream(copy)) {
+            copy(in, os);
+        } catch (java.io.IOException e) {
+            return " (cannot be read: " + e + ")";
+        }
+        return " -> " + copy.getPath();
     }
 
     private void finish(int index) {
@@ -621,6 +652,26 @@ public class Host {
 
     /** Runs a user's steps, printing the screen after each. */
     public void run(List<String> steps, java.io.PrintStream out) throws Exception {
+        java.io.PrintStream console = System.out;
+        String[] sms = {null};
+        // the phone's messages: the SMS stand-in prints "SMS to <phone>: <code>"
+        System.setOut(new java.io.PrintStream(console, true) {
+            @Override
+            public void println(String x) {
+                if (x != null && x.startsWith("SMS to ")) {
+                    sms[0] = x.substring(x.lastIndexOf(' ') + 1);
+                }
+                super.println(x);
+            }
+        });
+        try {
+            run(steps, out, sms);
+        } finally {
+            System.setOut(console);
+        }
+    }
+
+    private void run(List<String> steps, java.io.PrintStream out, String[] sms) throws Exception {
         out.println(show());
         outside.clear();
         for (String line : steps) {
@@ -635,6 +686,13 @@ public class Host {
                     break;
                 case "type":
                     type(w[1], w.length > 2 ? w[2] : "");
+                    break;
+                case "sms":
+                    if (sms[0] == null) {
+                        out.println("no SMS has come");
+                        continue;
+                    }
+                    type(w[1], sms[0]);
                     break;
                 case "click":
                     click(step.substring(6).trim());
@@ -654,6 +712,9 @@ public class Host {
                     break;
                 case "location":
                     location(Double.parseDouble(w[1]), Double.parseDouble(w[2]));
+                    break;
+                case "relaunch":
+                    relaunch();
                     break;
                 default:
                     out.println("unknown step: " + w[0]);

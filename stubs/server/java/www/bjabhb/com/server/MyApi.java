@@ -118,6 +118,7 @@ class MyApi extends Api {
             o.addProperty("create_time", now());
             long id = db.add("vehicle", "vehicle_id", o);
             o.addProperty("h5_url", "/h5/vehicle/" + id);
+            srv.sticker(o);
             JsonObject r = ok("添加成功");
             r.addProperty("vehicle_id", id);
             return r;

@@ -409,6 +409,22 @@ public class StubServer {
         return sb.append("</tr></table></body></html>").toString();
     }
 
+    /** The QR sticker on a vehicle, holding the address of its page: target/stickers/vehicle-<id>.png. */
+    void sticker(JsonObject v) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(baseUrl() + str(v, "h5_url"), com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++)
+                for (int y = 0; y < m.getHeight(); y++) image.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
+            File f = new File(System.getProperty("basedir", "."), "target/stickers/vehicle-" + num(v, "vehicle_id") + ".png");
+            f.getParentFile().mkdirs();
+            ImageIO.write(image, "png", f);
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot write the sticker of vehicle " + num(v, "vehicle_id"), e);
+        }
+    }
+
     /** A solid-colour PNG (the seed's banner and news pictures). */
     static byte[] png(int w, int h, int seedColour) throws IOException {
         int[] pixels = new int[w * h];
