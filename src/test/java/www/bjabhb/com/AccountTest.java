@@ -78,11 +78,12 @@ public class AccountTest extends AppTest {
         app.click("我的");
         app.click("tv_zhuce");
         app.click("平台");
-        fillRegistration("13800000001", "abc123", false);
-        app.type("et_yanzhengma", "");
-        app.click("bt_register");
+        app.type("et_phone", "13800000001");
+        app.click("bt_sendcode");
+        app.click("bt_register"); // 注册 stays enabled until the code or password field is typed in
         assertEquals("验证码不能为空", app.lastToast());
         app.type("et_yanzhengma", smsCode("13800000001"));
+        app.type("et_paw", "abc123");
         app.click("bt_register");
         assertEquals("请阅读并勾选协议", app.lastToast());
         app.click("ck_ido");

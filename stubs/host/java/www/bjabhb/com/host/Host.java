@@ -130,7 +130,8 @@ public class Host {
         settle();
     }
 
-    public void click(String idOrText) {
+    /** Taps a view; false when it is disabled, where a tap does nothing. */
+    public boolean click(String idOrText) {
         View v = find(idOrText);
         View target = v;
         while (target != null) {
@@ -139,15 +140,20 @@ public class Host {
                 int position = list.getPositionForView(target);
                 list.performItemClick(target, position, list.getItemIdAtPosition(position));
                 settle();
-                return;
+                return true;
             }
             if (target.hasOnClickListeners() || target instanceof Checkable && target.isClickable()) {
                 break;
             }
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
         }
-        (target != null ? target : v).performClick();
+        target = target != null ? target : v;
+        if (!target.isEnabled()) {
+            return false;
+        }
+        target.performClick();
         settle();
+        return true;
     }
 
     public void back() {
@@ -695,7 +701,9 @@ public class Host {
                     type(w[1], sms[0]);
                     break;
                 case "click":
-                    click(step.substring(6).trim());
+                    if (!click(step.substring(6).trim())) {
+                        out.println(step.substring(6).trim() + " is disabled: the tap does nothing");
+                    }
                     break;
                 case "back":
                     back();
