@@ -240,13 +240,17 @@ public class MyManageTest extends AppTest {
         assertEquals("图片不能为空", app.lastToast());
     }
 
+    void fillVehicle(String plate, String model) {
+        app.type("edt_carlicense", plate);
+        app.click("edt_carmodel");
+        app.click(model);
+        app.type("edt_carweight", "30");
+    }
+
     @Test
     public void vehicleWithBothLicencePhotosIsAddedAndDeleted() throws Exception {
         open(TRANSPORT, "ll_cheliang");
-        app.type("edt_carlicense", "京A12345");
-        app.click("edt_carmodel");
-        app.click("大十轮5.6x2.3x1.2");
-        app.type("edt_carweight", "30");
+        fillVehicle("京A12345", "大十轮5.6x2.3x1.2");
         // Small pictures, which Luban sends as they are.
         File vehicleLicence = picture(1, 40), transportLicence = picture(2, 40);
         app.click("vehicle_license_pic");
@@ -263,10 +267,7 @@ public class MyManageTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(vehicleLicence.toPath()), fetch("/files/up/1_vehicle_license_pic.jpg"));
         assertArrayEquals(Files.readAllBytes(transportLicence.toPath()), fetch("/files/up/2_constructionwaste_transport_license_pic.png"));
         // the next vehicle carries none of these photos
-        app.type("edt_carlicense", "京A54321");
-        app.click("edt_carmodel");
-        app.click("大十轮5.6x2.3x1.2");
-        app.type("edt_carweight", "30");
+        fillVehicle("京A54321", "大十轮5.6x2.3x1.2");
         app.click("bt_zengjia");
         assertEquals("添加成功", app.lastToast());
         JsonArray vehicles = call("{\"type\":23,\"unit_id\":2}").getAsJsonArray("records");
@@ -308,10 +309,7 @@ public class MyManageTest extends AppTest {
         app.type("edt_carweight", "30");
         app.click("bt_zengjia");
         assertEquals("添加成功", app.lastToast());
-        app.type("edt_carlicense", "京AD12345");
-        app.click("edt_carmodel");
-        app.click("大十轮5.6x2.3x0.9");
-        app.type("edt_carweight", "30");
+        fillVehicle("京AD12345", "大十轮5.6x2.3x0.9");
         app.click("bt_zengjia");
         assertEquals("添加失败：该车牌号已存在", app.lastToast());
     }
