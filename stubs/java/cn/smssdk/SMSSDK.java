@@ -20,6 +20,7 @@ public class SMSSDK {
 
     private static final List<EventHandler> HANDLERS = new ArrayList<>();
     private static final Map<String, String> CODES = new HashMap<>();
+    private static String lastCode;
     private static final Random RANDOM = new Random();
     private static boolean askPermissionOnReadContact;
 
@@ -48,9 +49,17 @@ public class SMSSDK {
         String code = String.format("%04d", RANDOM.nextInt(10000));
         synchronized (CODES) {
             CODES.put(phone, code);
+            lastCode = code;
         }
         System.out.println("SMS to " + phone + ": " + code);
         report(EVENT_GET_VERIFICATION_CODE, RESULT_COMPLETE, Boolean.TRUE);
+    }
+
+    /** The code of the last message sent (what the phone shows; the start's sms step types it). */
+    public static String lastCode() {
+        synchronized (CODES) {
+            return lastCode;
+        }
     }
 
     public static void submitVerificationCode(String country, String phone, String code) {

@@ -57,9 +57,7 @@ public class AccountTest extends AppTest {
         assertTrue(app.top() instanceof LoginActivity);
         assertEquals(8, backendUser("13912345678").get("enterprise_type").getAsInt());
 
-        app.type("et_name", "13912345678");
-        app.type("et_paw", "abc123");
-        app.click("bt_login");
+        submitLogin("13912345678", "abc123");
         assertTrue(app.top() instanceof MainActivity);
         assertEquals(8L, prefs().getLong("enterprise_type", 0));
         // Not yet verified (status 0): a home icon leads to login, and registration opens again
@@ -102,9 +100,7 @@ public class AccountTest extends AppTest {
         assertEquals("修改成功", app.lastToast());
         assertTrue(app.top() instanceof LoginActivity);
 
-        app.type("et_name", "13800000001");
-        app.type("et_paw", "123456");
-        app.click("bt_login");
+        submitLogin("13800000001", "123456");
         assertTrue(app.top() instanceof LoginActivity);
         app.type("et_paw", "newpw1");
         app.click("bt_login");
@@ -158,9 +154,7 @@ public class AccountTest extends AppTest {
         app.click("bt_queding");
         assertEquals("修改成功", app.lastToast());
         assertTrue(app.top() instanceof LoginActivity);
-        app.type("et_name", "13800000001");
-        app.type("et_paw", "654321");
-        app.click("bt_login");
+        submitLogin("13800000001", "654321");
         assertTrue(app.top() instanceof MainActivity);
         assertEquals("654321", prefs().getString("possword", ""));
     }

@@ -42,6 +42,11 @@ public abstract class AppTest {
     protected void login(String tel, String password) {
         app.click("同意");
         app.click("我的");
+        submitLogin(tel, password);
+    }
+
+    /** On the login screen: types the phone number and password and taps 登录. */
+    protected void submitLogin(String tel, String password) {
         app.type("et_name", tel);
         app.type("et_paw", password);
         app.click("bt_login");

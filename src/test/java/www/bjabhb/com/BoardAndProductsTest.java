@@ -193,9 +193,7 @@ public class BoardAndProductsTest extends AppTest {
         app.click("退出登录");
         app.click("确认");
         app.click("我的");
-        app.type("et_name", PENDING);
-        app.type("et_paw", "123456");
-        app.click("bt_login");
+        submitLogin(PENDING, "123456");
         assertEquals(1L, app.top().getSharedPreferences("enter_type", Context.MODE_PRIVATE).getLong("status", 0));
     }
 

@@ -64,9 +64,7 @@ public class MyManageTest extends AppTest {
         app.click("退出登录");
         app.click("确认");
         app.click("我的");
-        app.type("et_name", tel);
-        app.type("et_paw", password);
-        app.click("bt_login");
+        submitLogin(tel, password);
         app.click("我的");
     }
 

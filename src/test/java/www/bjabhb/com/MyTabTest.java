@@ -187,9 +187,7 @@ public class MyTabTest extends AppTest {
         app.click("linear_login_out");
         app.click("确认");
         app.click("我的");
-        app.type("et_name", tel);
-        app.type("et_paw", "123456");
-        app.click("bt_login");
+        submitLogin(tel, "123456");
         app.click("我的");
     }
 

@@ -81,9 +81,7 @@ public class OrderFieldDriverTest extends OrderFieldBase {
         app.click("退出登录");
         app.click("确认");
         app.click("我的");
-        app.type("et_name", DRIVER);
-        app.type("et_paw", "123456");
-        app.click("bt_login");
+        submitLogin(DRIVER, "123456");
         app.click("订单");
         app.click("上班上车");
         app.click(PLATE);

@@ -28,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 
+import cn.smssdk.SMSSDK;
 import com.baidu.location.LocationClient;
 
 import org.robolectric.Robolectric;
@@ -658,26 +659,6 @@ public class Host {
 
     /** Runs a user's steps, printing the screen after each. */
     public void run(List<String> steps, java.io.PrintStream out) throws Exception {
-        java.io.PrintStream console = System.out;
-        String[] sms = {null};
-        // the phone's messages: the SMS stand-in prints "SMS to <phone>: <code>"
-        System.setOut(new java.io.PrintStream(console, true) {
-            @Override
-            public void println(String x) {
-                if (x != null && x.startsWith("SMS to ")) {
-                    sms[0] = x.substring(x.lastIndexOf(' ') + 1);
-                }
-                super.println(x);
-            }
-        });
-        try {
-            run(steps, out, sms);
-        } finally {
-            System.setOut(console);
-        }
-    }
-
-    private void run(List<String> steps, java.io.PrintStream out, String[] sms) throws Exception {
         out.println(show());
         outside.clear();
         for (String line : steps) {
@@ -694,11 +675,11 @@ public class Host {
                     type(w[1], w.length > 2 ? w[2] : "");
                     break;
                 case "sms":
-                    if (sms[0] == null) {
+                    if (SMSSDK.lastCode() == null) {
                         out.println("no SMS has come");
                         continue;
                     }
-                    type(w[1], sms[0]);
+                    type(w[1], SMSSDK.lastCode());
                     break;
                 case "click":
                     if (!click(step.substring(6).trim())) {
