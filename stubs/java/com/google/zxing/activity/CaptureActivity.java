@@ -1,7 +1,8 @@
 // Stand-in for the zxing scanner screen com.google.zxing.activity.CaptureActivity (not available
 // here): there is no camera, so the host (its "scan <file>" step) or a test hands it a picture
 // with decode(File). A QR code found in the picture is returned to the caller as the extra
-// "SCAN_RESULT" with RESULT_OK and the screen closes; otherwise it shows "未识别到二维码" and stays.
+// "SCAN_RESULT" with RESULT_OK and the screen closes; a picture with none is tried again at a half,
+// a third and a quarter of its size, then it shows "未识别到二维码" and stays.
 package com.google.zxing.activity;
 
 import android.app.Activity;
@@ -18,7 +19,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.ReaderException;
-import com.google.zxing.Result;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
@@ -61,17 +61,10 @@ public class CaptureActivity extends Activity {
             int height = bitmap.getHeight();
             int[] pixels = new int[width * height];
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-            BinaryBitmap binaryBitmap = new BinaryBitmap(
-                    new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
-            Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
-            hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-            hints.put(DecodeHintType.POSSIBLE_FORMATS, EnumSet.of(BarcodeFormat.QR_CODE));
-            hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
-            try {
-                Result result = new MultiFormatReader().decode(binaryBitmap, hints);
-                text = result.getText();
-            } catch (ReaderException e) {
-                text = null;
+            // A camera tries again from other distances; one picture is tried again smaller.
+            for (int factor = 1; text == null && factor <= 4; factor++) {
+                int[] scaled = factor == 1 ? pixels : shrink(pixels, width, height, factor);
+                text = read(scaled, width / factor, height / factor);
             }
         }
         if (text == null) {
@@ -83,5 +76,41 @@ public class CaptureActivity extends Activity {
         setResult(RESULT_OK, data);
         finish();
         return true;
+    }
+
+    /** The QR text found in the ARGB pixels, or null. */
+    private static String read(int[] pixels, int width, int height) {
+        BinaryBitmap binaryBitmap = new BinaryBitmap(
+                new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        hints.put(DecodeHintType.POSSIBLE_FORMATS, EnumSet.of(BarcodeFormat.QR_CODE));
+        hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
+        try {
+            return new MultiFormatReader().decode(binaryBitmap, hints).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
+    }
+
+    /** The picture at 1/factor of its size, each pixel the average grey of its factor x factor block. */
+    private static int[] shrink(int[] pixels, int width, int height, int factor) {
+        int w = width / factor;
+        int h = height / factor;
+        int[] out = new int[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int sum = 0;
+                for (int dy = 0; dy < factor; dy++) {
+                    for (int dx = 0; dx < factor; dx++) {
+                        int c = pixels[(y * factor + dy) * width + x * factor + dx];
+                        sum += (((c >> 16) & 0xff) + ((c >> 8) & 0xff) + (c & 0xff)) / 3;
+                    }
+                }
+                int grey = sum / (factor * factor);
+                out[y * w + x] = 0xff000000 | grey << 16 | grey << 8 | grey;
+            }
+        }
+        return out;
     }
 }
