@@ -57,14 +57,10 @@ public class CaptureActivity extends Activity {
             bitmap = null;
         }
         if (bitmap != null) {
-            int width = bitmap.getWidth();
-            int height = bitmap.getHeight();
-            int[] pixels = new int[width * height];
-            bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
             // A camera tries again from other distances; one picture is tried again smaller.
             for (int factor = 1; text == null && factor <= 4; factor++) {
-                int[] scaled = factor == 1 ? pixels : shrink(pixels, width, height, factor);
-                text = read(scaled, width / factor, height / factor);
+                text = read(factor == 1 ? bitmap : Bitmap.createScaledBitmap(
+                        bitmap, bitmap.getWidth() / factor, bitmap.getHeight() / factor, true));
             }
         }
         if (text == null) {
@@ -78,8 +74,12 @@ public class CaptureActivity extends Activity {
         return true;
     }
 
-    /** The QR text found in the ARGB pixels, or null. */
-    private static String read(int[] pixels, int width, int height) {
+    /** The QR text found in the picture, or null. */
+    private static String read(Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         BinaryBitmap binaryBitmap = new BinaryBitmap(
                 new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
@@ -91,26 +91,5 @@ public class CaptureActivity extends Activity {
         } catch (ReaderException e) {
             return null;
         }
-    }
-
-    /** The picture at 1/factor of its size, each pixel the average grey of its factor x factor block. */
-    private static int[] shrink(int[] pixels, int width, int height, int factor) {
-        int w = width / factor;
-        int h = height / factor;
-        int[] out = new int[w * h];
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                int sum = 0;
-                for (int dy = 0; dy < factor; dy++) {
-                    for (int dx = 0; dx < factor; dx++) {
-                        int c = pixels[(y * factor + dy) * width + x * factor + dx];
-                        sum += (((c >> 16) & 0xff) + ((c >> 8) & 0xff) + (c & 0xff)) / 3;
-                    }
-                }
-                int grey = sum / (factor * factor);
-                out[y * w + x] = 0xff000000 | grey << 16 | grey << 8 | grey;
-            }
-        }
-        return out;
     }
 }
