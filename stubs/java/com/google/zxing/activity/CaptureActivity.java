@@ -1,14 +1,16 @@
 // Stand-in for the zxing scanner screen com.google.zxing.activity.CaptureActivity (not available
 // here): there is no camera, so the host (its "scan <file>" step) or a test hands it a picture
 // with decode(File). A QR code found in the picture is returned to the caller as the extra
-// "SCAN_RESULT" with RESULT_OK and the screen closes; a picture with none is tried again at a half,
-// a third and a quarter of its size, then it shows "未识别到二维码" and stays.
+// "SCAN_RESULT" with RESULT_OK and the screen closes; a picture with none is tried again turned a
+// quarter, then at a half, a third and a quarter of its size (each as it is and turned a quarter),
+// then it shows "未识别到二维码" and stays.
 package com.google.zxing.activity;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -57,10 +59,18 @@ public class CaptureActivity extends Activity {
             bitmap = null;
         }
         if (bitmap != null) {
-            // A camera tries again from other distances; one picture is tried again smaller.
+            // A camera tries again from other distances and held another way round; one picture
+            // is tried again smaller and turned a quarter.
+            Matrix quarterTurn = new Matrix();
+            quarterTurn.postRotate(90);
             for (int factor = 1; text == null && factor <= 4; factor++) {
-                text = read(factor == 1 ? bitmap : Bitmap.createScaledBitmap(
-                        bitmap, bitmap.getWidth() / factor, bitmap.getHeight() / factor, true));
+                Bitmap sized = factor == 1 ? bitmap : Bitmap.createScaledBitmap(
+                        bitmap, bitmap.getWidth() / factor, bitmap.getHeight() / factor, true);
+                text = read(sized);
+                if (text == null) {
+                    text = read(Bitmap.createBitmap(sized, 0, 0,
+                            sized.getWidth(), sized.getHeight(), quarterTurn, true));
+                }
             }
         }
         if (text == null) {
