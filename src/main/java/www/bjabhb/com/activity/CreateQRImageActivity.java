@@ -210,8 +210,18 @@ public class CreateQRImageActivity extends BaseMvpActivity {
     @Override
     public void onFailed(int whichApi, Throwable result) {
         super.onFailed(whichApi, result);
+        if (alertUtils != null) {
+            alertUtils.dismiss();
+        }
         // A null message is shown as "null" because of the "" prefix.
         Toast.makeText(mContext,""+result.getMessage(),Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        BaiDuLocationUtils.getInstance(getApplicationContext()).stopMonitor();
+        BaiDuLocationUtils.getInstance(getApplicationContext()).setLocationCallBack(null);
+        super.onDestroy();
     }
 
     @OnClick({R.id.relative_back, R.id.tv_refresh,R.id.tv_save})
@@ -266,10 +276,10 @@ public class CreateQRImageActivity extends BaseMvpActivity {
         if (myCaptureFile.exists()) {
             myCaptureFile.delete();
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(myCaptureFile);
-            // JPEG at quality 90; the stream is closed and the MediaStore entry added only when
-            // compress returns true.
+            fos = new FileOutputStream(myCaptureFile);
+            // JPEG at quality 90; the MediaStore entry is added only when compress returns true.
             if (bm.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
                 fos.flush();
                 fos.close();
@@ -279,6 +289,14 @@ public class CreateQRImageActivity extends BaseMvpActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // 最后通知图库更新
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
