@@ -37,6 +37,12 @@ public class SMSSDK {
         }
     }
 
+    public static void unregisterEventHandler(EventHandler handler) {
+        synchronized (HANDLERS) {
+            HANDLERS.remove(handler);
+        }
+    }
+
     public static void getVerificationCode(String country, String phone) {
         getVerificationCode(country, phone, null, null);
     }

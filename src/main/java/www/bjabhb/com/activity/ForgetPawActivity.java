@@ -155,7 +155,7 @@ public class ForgetPawActivity extends BaseMvpActivity {
                 long time = elapsed/1000;
                 Log.e(TAG, "time:"+time  );
 
-                if (phone.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$")) {
+                if (phone.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(16[0-9])|(18[0-9])|(17[0,1,3,5,6,7,8])|(19[0-9]))\\d{8}$")) {
 
                     /*** 判断间隔是否大于100s**/
                     if (time>100) {
@@ -168,6 +168,7 @@ public class ForgetPawActivity extends BaseMvpActivity {
                             }
                         });
                         Log.e(TAG, "phone" + phone);
+                        SMSSDK.unregisterEventHandler(smsEventHandler);
                         SMSSDK.registerEventHandler(smsEventHandler); //注册短信的回调方法
 
                         btSendcode.setEnabled(false);
@@ -187,7 +188,7 @@ public class ForgetPawActivity extends BaseMvpActivity {
                     String code = etYanzhengma.getText().toString();
 
                     if (!TextUtils.isEmpty(phone1)
-                            && phone1.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$")) {
+                            && phone1.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(16[0-9])|(18[0-9])|(17[0,1,3,5,6,7,8])|(19[0-9]))\\d{8}$")) {
                         if (!TextUtils.isEmpty(code)) {
                             if (!lastCode.equals(code)) { //与上次验证通过的验证码不同
                                 SMSSDK.submitVerificationCode("86", phone1, code);
@@ -261,8 +262,20 @@ public class ForgetPawActivity extends BaseMvpActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        SMSSDK.unregisterEventHandler(smsEventHandler);
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void setDownTimer(long time) {
         //设置倒计时
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
         downTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
