@@ -100,8 +100,9 @@ public class GrRegisterActivity extends BaseMvpActivity {
     private int zfType = 0;
     private static final String TAG = "GrRegisterActivity";
     /**
-     * mFileList holds every compressed photo in pick order. list holds the form field name for
-     * each photo at the same index, and mImgList is the copy handed to the upload.
+     * mFileList holds the latest compressed photo of each slot, in first-pick order. list holds
+     * the form field name for each photo at the same index, and a copy of mImgList is handed to
+     * the upload.
      */
     private List<File> mFileList = new ArrayList<>();
     private int pictype = 0;
@@ -195,9 +196,8 @@ public class GrRegisterActivity extends BaseMvpActivity {
                         edit.commit();
                         if (null != mImgList && mImgList.size() > 0) {
                             if (mImgList.size() > 0) {
-                                // initTiJiao empties mImgList, so a second successful submit with
-                                // no new pick finishes without uploading.
-                                initTiJiao(mImgList);
+                                // initTiJiao gets a copy, so mImgList is kept for a later submit.
+                                initTiJiao(new ArrayList<>(mImgList));
                                 mPresenter.getData(2, mParts);
                             }
                         }else{
@@ -472,23 +472,21 @@ public class GrRegisterActivity extends BaseMvpActivity {
         if (requestCode == 1 && data != null) {
             //获取图区中的资源
             Uri uri = data.getData();
-            try {
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
                 //启动加载 读取
-                Bitmap photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                Bitmap photo = BitmapFactory.decodeStream(in);
                 //头像处理方法调用--对头像进行压缩 并另存为
                 File file = BitmapUtils.compressImage(photo);
-                // Each pick appends, so picking the same slot twice queues two files and two field
-                // names.
-                mFileList.add(file);
+                // A pick replaces any earlier file for the same slot, so at most one file and one
+                // field name are held per slot.
                 if (pictype == 1) {
-                    list.add("faceofidcard_pic");
+                    putPick(file, "faceofidcard_pic");
                 }
                 if (pictype == 2) {
-                    list.add("rearofidcard_pic");
+                    putPick(file, "rearofidcard_pic");
                 }
                 Log.e(TAG, "pictype:" + pictype);
-                // The preview shows the newest file only while one or two files are held. From the
-                // third pick on, no preview changes, though the file is still queued.
+                // The preview shows the newly picked file in its slot.
                 if (mFileList.size() == 1 && pictype == 1) {
                     Bitmap bitmap1 = BitmapFactory.decodeFile(mFileList.get(0).getPath());
                     Glide.with(GrRegisterActivity.this).load(bitmap1).into(zId);
@@ -496,17 +494,17 @@ public class GrRegisterActivity extends BaseMvpActivity {
                     Bitmap bitmap2 = BitmapFactory.decodeFile(mFileList.get(0).getPath());
                     Glide.with(GrRegisterActivity.this).load(bitmap2).into(fId);
                 } else if (mFileList.size() == 2 && pictype == 1) {
-                    Bitmap bitmap3 = BitmapFactory.decodeFile(mFileList.get(1).getPath());
+                    Bitmap bitmap3 = BitmapFactory.decodeFile(file.getPath());
                     Glide.with(GrRegisterActivity.this).load(bitmap3).into(zId);
                 } else if (mFileList.size() == 2 && pictype == 2) {
-                    Bitmap bitmap4 = BitmapFactory.decodeFile(mFileList.get(1).getPath());
+                    Bitmap bitmap4 = BitmapFactory.decodeFile(file.getPath());
                     Glide.with(GrRegisterActivity.this).load(bitmap4).into(fId);
                 }
                 // mImgList is rebuilt from mFileList after every pick.
                 mImgList.clear();
                 mImgList.addAll(mFileList);
                 Log.e(TAG, "mFileList长度：" + mFileList.size() + "---mImgList长度" + mImgList.size());
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else if (requestCode == 0 && data != null) {      //拍照操作 返回调用
@@ -515,12 +513,11 @@ public class GrRegisterActivity extends BaseMvpActivity {
             //头像处理方法调用--对头像进行压缩 并另存为
             File file = BitmapUtils.compressImage(photo);
             // Same bookkeeping as the gallery path above.
-            mFileList.add(file);
             if (pictype == 1) {
-                list.add("faceofidcard_pic");
+                putPick(file, "faceofidcard_pic");
             }
             if (pictype == 2) {
-                list.add("rearofidcard_pic");
+                putPick(file, "rearofidcard_pic");
             }
             if (mFileList.size() == 1 && pictype == 1) {
                 Bitmap bitmap1 = BitmapFactory.decodeFile(mFileList.get(0).getPath());
@@ -529,15 +526,25 @@ public class GrRegisterActivity extends BaseMvpActivity {
                 Bitmap bitmap2 = BitmapFactory.decodeFile(mFileList.get(0).getPath());
                 Glide.with(GrRegisterActivity.this).load(bitmap2).into(fId);
             } else if (mFileList.size() == 2 && pictype == 1) {
-                Bitmap bitmap3 = BitmapFactory.decodeFile(mFileList.get(1).getPath());
+                Bitmap bitmap3 = BitmapFactory.decodeFile(file.getPath());
                 Glide.with(GrRegisterActivity.this).load(bitmap3).into(zId);
             } else if (mFileList.size() == 2 && pictype == 2) {
-                Bitmap bitmap4 = BitmapFactory.decodeFile(mFileList.get(1).getPath());
+                Bitmap bitmap4 = BitmapFactory.decodeFile(file.getPath());
                 Glide.with(GrRegisterActivity.this).load(bitmap4).into(fId);
             }
             mImgList.clear();
             mImgList.addAll(mFileList);
             Log.e(TAG, "mFileList长度：" + mFileList.size() + "---mImgList长度" + mImgList.size());
+        }
+    }
+
+    private void putPick(File file, String field) {
+        int index = list.indexOf(field);
+        if (index >= 0) {
+            mFileList.set(index, file);
+        } else {
+            mFileList.add(file);
+            list.add(field);
         }
     }
 
@@ -560,11 +567,12 @@ public class GrRegisterActivity extends BaseMvpActivity {
                 builder.addFormDataPart("piccreatetime_" + i, System.currentTimeMillis() + "");
             }
             builder.addFormDataPart("picnumber", fileList.size() + "");
-            // fileList is the caller's list (mImgList), so this empties it.
+            // fileList is the caller's copy of mImgList, so this empties only the copy.
             fileList.clear();
         }
         MultipartBody build = builder.build();
-        // Parts are appended to mParts, which onSuccess sends as request 2.
+        // Parts replace the contents of mParts, which onSuccess sends as request 2.
+        mParts.clear();
         mParts.addAll(build.parts());
 
     }
