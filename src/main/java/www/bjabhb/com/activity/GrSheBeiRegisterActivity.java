@@ -604,8 +604,15 @@ public class GrSheBeiRegisterActivity extends BaseMvpActivity {
             Uri uri_file = data.getData();
 
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver()
-                        .openInputStream(uri_file));
+                InputStream imageStream = getContentResolver().openInputStream(uri_file);
+                Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
+                if (imageStream != null) {
+                    try {
+                        imageStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
 
 
                 if (list != null) {
@@ -756,7 +763,7 @@ public class GrSheBeiRegisterActivity extends BaseMvpActivity {
     }
 
     /**
-     * Builds the photo form into mParts. The parts are appended, so mParts gains every part from
+     * Builds the photo form into mParts. mParts is cleared first, so it holds only the parts from
      * this build.
      */
     private void initTiJiao(List<File> fileList) {
@@ -797,6 +804,7 @@ public class GrSheBeiRegisterActivity extends BaseMvpActivity {
         // builder.build() runs whether or not any image was added. Callers in this class reach
         // this method only when imgFileBeans is non-empty.
         List<MultipartBody.Part> parts = builder.build().parts();
+        mParts.clear();
         mParts.addAll(parts);
     }
 
