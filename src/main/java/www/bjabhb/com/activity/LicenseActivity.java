@@ -124,7 +124,7 @@ public class LicenseActivity extends BaseMvpActivity implements WordsNavigation.
                 String jsonObject = NetWorkRequestUtils.getJsonObject(inputStream);
                 Log.e(TAG, "服务器返回上班上车解析：" + jsonObject);
                 OrderShangBanCarBean orderShangBanCarBean = new Gson().fromJson(jsonObject, OrderShangBanCarBean.class);
-                if (orderShangBanCarBean != null) {
+                if (orderShangBanCarBean != null && orderShangBanCarBean.getResponse() != null) {
                     List<OrderShangBanCarBean.ResponseBean.RecordsBean> records = orderShangBanCarBean.getResponse().getRecords();
                     // Records are appended to licenseList, which is not cleared here. With no
                     // records, the adapter, index and listeners are never set up.
@@ -166,7 +166,8 @@ public class LicenseActivity extends BaseMvpActivity implements WordsNavigation.
                 // ret 0 means the plate was accepted. The server's transport_id and plate are
                 // stored, and the screen closes with result code 2. Any other ret leaves the
                 // screen open with no message.
-                if (orderUpCarNumBean.getResponse().getRet() == 0) {
+                if (orderUpCarNumBean != null && orderUpCarNumBean.getResponse() != null
+                        && orderUpCarNumBean.getResponse().getRet() == 0) {
 
                     SharedPreferences.Editor edit = mSp.edit();
                     edit.putInt("transport_id", orderUpCarNumBean.getResponse().getTransport_id());
