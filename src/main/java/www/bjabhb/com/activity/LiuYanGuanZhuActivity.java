@@ -212,6 +212,7 @@ public class LiuYanGuanZhuActivity extends BaseMvpActivity implements SwipeRefre
     public void onRefresh() {
         // The list is emptied at once, before the new page arrives.
         selectBeanList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         initData();
     }
@@ -222,6 +223,7 @@ public class LiuYanGuanZhuActivity extends BaseMvpActivity implements SwipeRefre
         // Every resume reloads from page 1, including the first start, so the screen reflects
         // changes made elsewhere.
         selectBeanList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         initData();
     }
