@@ -221,6 +221,7 @@ public class LiuYanSelectActivity extends BaseMvpActivity implements SwipeRefres
     public void onRefresh() {
         // A pull to refresh clears the list and restarts from page 1.
         selectBeanList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         initData();
     }
@@ -231,6 +232,7 @@ public class LiuYanSelectActivity extends BaseMvpActivity implements SwipeRefres
         // Every resume reloads from page 1, so returning from the details screen shows current
         // data.
         selectBeanList.clear();
+        adapter.notifyDataSetChanged();
         page=1;
         initData();
     }
