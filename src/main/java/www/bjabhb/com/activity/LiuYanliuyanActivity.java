@@ -255,6 +255,8 @@ public class LiuYanliuyanActivity extends BaseMvpActivity implements ReportPhoto
             } catch (IOException e){
                 e.printStackTrace();
             }catch (JSONException e) {
+                e.printStackTrace();
+                Toast.makeText(LiuYanliuyanActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -271,7 +273,7 @@ public class LiuYanliuyanActivity extends BaseMvpActivity implements ReportPhoto
         if (alertUtils!=null){
             alertUtils.dismiss();
         }
-        Toast.makeText(this, t.getMessage().toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, t.getMessage() != null ? t.getMessage() : t.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @OnClick({R.id.relative_back, R.id.tv_add_img, R.id.btn_commit})
@@ -391,6 +393,9 @@ public class LiuYanliuyanActivity extends BaseMvpActivity implements ReportPhoto
             if(!TextUtils.isEmpty(imgPath)){
                 FileUtils.deleteFile(this,imgPath);
                 list.remove(position);
+                for(int i=0;i<list.size();i++){
+                    list.get(i).setParams("image" + i);
+                }
             }
         }
         reportPhotoAdapter.notifyDataSetChanged();
