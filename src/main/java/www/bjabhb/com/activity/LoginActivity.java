@@ -69,6 +69,7 @@ public class LoginActivity extends BaseMvpActivity {
     TextView tvYinsi;
     private String privacyPolicy;
     private String servicePolicy;
+    private boolean mLoginPending;
 
     @Override
     protected void initData() {
@@ -105,6 +106,7 @@ public class LoginActivity extends BaseMvpActivity {
     public void onSuccess(int tag, Object object) {
         switch (tag) {
             case 1: //登陆键值
+                mLoginPending = false;
                 InputStream inputStream = ((ResponseBody) object).byteStream();
                 Log.e(TAG, "inputStream:" + inputStream);
                 String result = NetWorkRequestUtils.getJsonObject(inputStream);
@@ -168,9 +170,12 @@ public class LoginActivity extends BaseMvpActivity {
         super.onFailed(code, throwable);
 
         Log.e(TAG, "服务器返回值解析：(failedResult)" + throwable);
-        //清空SharedPreferences内容
-        SharedPrefrenceUtils.clearAll(this);
-        Toast.makeText(this, "账号密码有误", Toast.LENGTH_SHORT).show();
+        if (mLoginPending) {
+            mLoginPending = false;
+            //清空SharedPreferences内容
+            SharedPrefrenceUtils.clearAll(this);
+            Toast.makeText(this, "账号密码有误", Toast.LENGTH_SHORT).show();
+        }
     }
 
     //监听事件
@@ -217,7 +222,7 @@ public class LoginActivity extends BaseMvpActivity {
         mName = etName.getText().toString().trim();
         mPaw = etPaw.getText().toString().trim();
         //正则校验
-        String mobile = "^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,4,5,6,7,8]))\\d{8}$";
+        String mobile = "^((13[0-9])|(14[5,7,9])|(15[^4])|(16[0-9])|(18[0-9])|(17[0,1,3,4,5,6,7,8])|(19[0-9]))\\d{8}$";
 
         if (mName.matches(mobile)) {
             if (!TextUtils.isEmpty(mPaw)) {
@@ -257,6 +262,7 @@ public class LoginActivity extends BaseMvpActivity {
         jsonobject.add("req", jsonobject1);
         NetWorkRequestUtils netWorkRequestUtils = new NetWorkRequestUtils();
         RequestBody requestBody = netWorkRequestUtils.getRequestBodyObject(0, "", jsonobject);
+        mLoginPending = true;
         mPresenter.getData(1, requestBody);
     }
 
