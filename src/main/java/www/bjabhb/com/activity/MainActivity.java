@@ -593,6 +593,7 @@ public class MainActivity extends BaseMvpActivity {
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPopWindow.dismiss();
                 finish();
             }
         });
