@@ -249,7 +249,7 @@ public class MainLiuYanGuanZhuActivity extends BaseMvpActivity {
         // Only the first result is read, since a single permission is requested with code 1;
         // requestCode itself is not checked. On grant, only a toast is shown, so the user taps the
         // phone row again to reach the dial dialog.
-        if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "请允许拨号权限后重试", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, "权限通过", Toast.LENGTH_SHORT).show();
