@@ -153,6 +153,20 @@ public class MainZhaTuDetailsActivity extends BaseMvpActivity {
                 onThumbnailClick(image2);
             }
         });
+        //点击图片
+        img3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onThumbnailClick(image3);
+            }
+        });
+        //点击图片
+        img4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onThumbnailClick(image4);
+            }
+        });
         llTel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -213,9 +227,9 @@ public class MainZhaTuDetailsActivity extends BaseMvpActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only the first result is read, matching the single permission requested with code 1. On
         // grant, only a toast is shown, and the user taps the phone row again to dial.
-        if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "请允许拨号权限后重试", Toast.LENGTH_SHORT).show();
-        } else {
+        } else if (grantResults.length != 0) {
             Toast.makeText(this, "权限通过", Toast.LENGTH_SHORT).show();
         }
     }
