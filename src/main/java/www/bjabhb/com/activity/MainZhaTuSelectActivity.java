@@ -215,6 +215,7 @@ public class MainZhaTuSelectActivity extends BaseMvpActivity implements SwipeRef
         // Clearing first empties the backing list at once. The page-1 response clears it again
         // before adding rows.
         selectBeanList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         initData();
     }
@@ -224,6 +225,7 @@ public class MainZhaTuSelectActivity extends BaseMvpActivity implements SwipeRef
         // Each return to this screen drops every loaded page and fetches page 1 again.
         super.onResume();
         selectBeanList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         initData();
     }
