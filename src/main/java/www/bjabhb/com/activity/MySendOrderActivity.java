@@ -145,6 +145,9 @@ public class MySendOrderActivity extends BaseMvpActivity implements SwipeRefresh
             // 121 is the id that onSuccess and onFailed check to route this reply.
             mPresenter.getData(121, requestBody);
         } else {
+            if (alertUtils != null) {
+                alertUtils.dismiss();
+            }
             Toast.makeText(mContext, "请检查网络状态", Toast.LENGTH_SHORT).show();
         }
     }
@@ -211,6 +214,10 @@ public class MySendOrderActivity extends BaseMvpActivity implements SwipeRefresh
             swipe.setRefreshing(false);
         }
         if (whichApi == 121) {
+            if (page > 1) {
+                page -= 1;
+                orderAdapter.loadMoreFail();
+            }
             Toast.makeText(mContext, "请求失败：" + String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
         }
     }

@@ -35,7 +35,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener mRequestLoadMoreListener;
     /** False after loadMoreEnd(), until setNewData() opens paging again. */
     private boolean mNextLoadEnable;
-    /** True from a request until loadMoreComplete(), loadMoreEnd() or setNewData(). */
+    /** True from a request until loadMoreComplete(), loadMoreFail(), loadMoreEnd() or setNewData(). */
     private boolean mLoading;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
@@ -106,6 +106,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mLoading = false;
         mNextLoadEnable = true;
+    }
+
+    /** The page request failed: binding the last row again asks for it again. */
+    public void loadMoreFail() {
+        if (mRequestLoadMoreListener == null) {
+            return;
+        }
+        mLoading = false;
     }
 
     /** There are no more pages: no further requests until setNewData(). */
