@@ -196,10 +196,14 @@ public class OrderDriverActivity extends BaseMvpActivity implements SwipeRefresh
         if (swipe != null) {
             swipe.setRefreshing(false);
         }
-        // Only these codes show a failure toast. A failed list load (125) just stops the spinner
-        // and the progress dialog.
+        // Only these codes show a failure toast. A failed list load (125) stops the spinner and
+        // the progress dialog, and a failed next page is asked for again.
         if (method == 105 || method == 108 || method == 126) {
-            Toast.makeText(mContext, "请求失败：" + t.getMessage().toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, "请求失败：" + t.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+        if (method == 125 && page > 1) {
+            page--;
+            adapter.loadMoreFail();
         }
 
     }
@@ -282,6 +286,7 @@ public class OrderDriverActivity extends BaseMvpActivity implements SwipeRefresh
         page = 1;
         if (dataList != null) {
             dataList.clear();
+            adapter.notifyDataSetChanged();
         }
         initRequest();
     }
@@ -312,7 +317,9 @@ public class OrderDriverActivity extends BaseMvpActivity implements SwipeRefresh
                 toolbarTv.setText(getResources().getText(R.string.order_driver_title));
                 // Driver modes show the progress dialog here. Worker modes show it in
                 // select_worker only once a request has actually been sent.
-                alertUtils = ProgressUtil.showAlertDialog(mContext, "加载中...");
+                if (NetworkUtils.isNetworkConnected(mContext)) {
+                    alertUtils = ProgressUtil.showAlertDialog(mContext, "加载中...");
+                }
                 type = 51;
                 select_driver();
             } else if (typeStr.equals("worker")) {
