@@ -458,7 +458,7 @@ public class OrderMsgActivity extends BaseMvpActivity implements Order_Adapter_O
             tvZatuStatus.setVisibility(View.GONE);
             topPro.setVisibility(View.GONE);
         }
-        // Opened before the request and closed in onSuccess or onFailed.
+        // Opened before the request and closed in onSuccess or onFailed, or at once when offline.
         alertUtils = ProgressUtil.showAlertDialog(mContext, "\u52a0\u8f7d\u4e2d...");
         initRequest();
 
@@ -547,6 +547,9 @@ public class OrderMsgActivity extends BaseMvpActivity implements Order_Adapter_O
         if (NetworkUtils.isNetworkConnected(mContext)) {
             mPresenter.getData(122, body);
         } else {
+            if (alertUtils != null) {
+                alertUtils.dismiss();
+            }
             Toast.makeText(mContext, "\u8bf7\u68c0\u67e5\u7f51\u7edc\u72b6\u6001", Toast.LENGTH_SHORT).show();
         }
     }
@@ -770,6 +773,13 @@ public class OrderMsgActivity extends BaseMvpActivity implements Order_Adapter_O
                 setTvColor(text1Pro);
                 break;
             case 2:
+                setPro(tv2Pro);
+                setProLine(tv1Line);
+                setPro(tv1Pro);
+                setTvColor(text1Pro);
+                setTvColor(text2Pro);
+                break;
+            case 4:
                 setPro(tv1Pro);
                 setProLine(tv1Line);
                 setPro(tv2Pro);
@@ -778,13 +788,6 @@ public class OrderMsgActivity extends BaseMvpActivity implements Order_Adapter_O
                 setTvColor(text1Pro);
                 setTvColor(text2Pro);
                 setTvColor(text3Pro);
-                break;
-            case 4:
-                setPro(tv2Pro);
-                setProLine(tv1Line);
-                setPro(tv1Pro);
-                setTvColor(text1Pro);
-                setTvColor(text2Pro);
                 break;
             case 8:
                 setPro(tv1Pro);
