@@ -233,6 +233,10 @@ public class OrderSendMsgActivity extends BaseMvpActivity implements SwipeRefres
         // The dialog and spinner stop for any api, but the error toast appears only for 124.
         if (whichApi == 124) {
             Toast.makeText(mContext, "请求失败：" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            if (page > 1) {
+                page--;
+                orderAdapter.loadMoreFail();
+            }
         }
     }
 
