@@ -166,7 +166,7 @@ public class QyChengBaoRegisterActivity extends BaseMvpActivity {
      */
     private int pictype=0;//资质证书类型
     /**
-     * Filled by initTiJiao and sent as the body of request 2; parts are appended, not replaced.
+     * Filled by initTiJiao and sent as the body of request 2; each call replaces the parts.
      */
     private List<MultipartBody.Part> mParts=new ArrayList<>();
     /**
@@ -260,6 +260,8 @@ public class QyChengBaoRegisterActivity extends BaseMvpActivity {
                         // upload starts or the screen closes.
                         edit.commit();
 
+                        mImgList.clear();
+                        mImgList.addAll(mFileList);
                         // With images picked, the screen closes only after the upload answer in
                         // case 2. Without images it closes now.
                         if (mImgList!=null&&mImgList.size()>0){
@@ -298,8 +300,10 @@ public class QyChengBaoRegisterActivity extends BaseMvpActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 4:
@@ -438,8 +442,12 @@ public class QyChengBaoRegisterActivity extends BaseMvpActivity {
                 break;
             case R.id.f_id:
                 //负责人身份证：背面
-                pictype=6;
-                initPoup();
+                if (permissFlag){
+                    pictype=6;
+                    initPoup();
+                }else{
+                    initPermiss();
+                }
                 break;
         }
     }
@@ -599,6 +607,11 @@ public class QyChengBaoRegisterActivity extends BaseMvpActivity {
                 inputStream=getContentResolver().openInputStream(uri);
                 // The stream is decoded in full before compressImage writes the smaller file.
                 Bitmap bitmap= BitmapFactory.decodeStream(inputStream);
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 File file= BitmapUtils.compressImage(bitmap);
                 mFileList.add(file);
 
@@ -730,6 +743,7 @@ public class QyChengBaoRegisterActivity extends BaseMvpActivity {
                 Log.e(TAG,"mFileList长度："+mFileList.size()+"---mImgList长度"+mImgList.size()+"+++list度"+list.size());
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
             }
         }else if(requestCode==0&&data!=null){
             // The camera returns a small bitmap in the "data" extra, not a file URI, so there is
@@ -904,6 +918,7 @@ public class QyChengBaoRegisterActivity extends BaseMvpActivity {
             fileList.clear();
         }
         MultipartBody build=builder.build();
+        mParts.clear();
         mParts.addAll(build.parts());
     }
 
