@@ -290,7 +290,7 @@ public class QyFenBaoRegisterActivity extends BaseMvpActivity{
                         // picked images the screen closes here.
                         if(mImgList != null && mImgList.size() > 0){
                             if(mImgList.size()>0){
-                                initTiJiao(mImgList);
+                                initTiJiao(new ArrayList<>(mImgList));
                                 mPresenter.getData(2, mParts);
                             }
                         }else {
@@ -329,8 +329,10 @@ public class QyFenBaoRegisterActivity extends BaseMvpActivity{
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -585,12 +587,14 @@ public class QyFenBaoRegisterActivity extends BaseMvpActivity{
             Uri selectedImage = data.getData();
 
             Bitmap bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage));
+            try (InputStream in = getContentResolver().openInputStream(selectedImage)) {
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 // Returning before anything is added keeps mFileList and list the same length.
                 return;
+            } catch (IOException e) {
+                e.printStackTrace();
             }
             File file = BitmapUtils.compressImage(bitmap);
             mFileList.add(file);
@@ -612,8 +616,8 @@ public class QyFenBaoRegisterActivity extends BaseMvpActivity{
             }
 
 
-            // The newest file (index size - 1) is shown in the slot for pictype. Only sizes 1 to 4
-            // have a branch; a fifth pick is still recorded and uploaded but not previewed.
+            // The newest file (index size - 1) is shown in the slot for pictype. Sizes 1 to 4 have
+            // their own branches; later picks share the last branch.
             if (mFileList.size()==1 && pictype== 1  ){
                 Bitmap bitmap1 = BitmapFactory.decodeFile(mFileList.get(0).getPath());
                 Glide.with(this).load(bitmap1).into(djjcImg);
@@ -681,6 +685,9 @@ public class QyFenBaoRegisterActivity extends BaseMvpActivity{
             }else if (mFileList.size()==4 && pictype==4){
                 Bitmap bitmap1 = BitmapFactory.decodeFile(mFileList.get(3).getPath());
                 Glide.with(this).load(bitmap1).into(fId);
+            }else if (mFileList.size()>4){
+                ImageView[] slots = {djjcImg, yyzzImg, zId, fId};
+                Glide.with(this).load(BitmapFactory.decodeFile(file.getPath())).into(slots[pictype-1]);
             }
             // mImgList is rebuilt as a full copy each time. Picking the same slot twice uploads
             // both files, each with its own func entry.
@@ -774,6 +781,9 @@ public class QyFenBaoRegisterActivity extends BaseMvpActivity{
             }else if (mFileList.size()==4 && pictype==4){
                 Bitmap bitmap1 = BitmapFactory.decodeFile(mFileList.get(3).getPath());
                 Glide.with(this).load(bitmap1).into(fId);
+            }else if (mFileList.size()>4){
+                ImageView[] slots = {djjcImg, yyzzImg, zId, fId};
+                Glide.with(this).load(BitmapFactory.decodeFile(file.getPath())).into(slots[pictype-1]);
             }
             mImgList.clear();
             mImgList.addAll(mFileList);
@@ -811,13 +821,14 @@ public class QyFenBaoRegisterActivity extends BaseMvpActivity{
 
             }
             builder.addFormDataPart("picnumber", "" + mImgList.size());
-            // The caller passes the mImgList field itself, so this empties the field. A later ret
-            // 0 reply with no new picks then takes the toast-and-finish path.
+            // The caller passes a copy, so this empties only the copy and the mImgList field keeps
+            // the picks for a later submit.
             mImgList.clear();
         }
 
 
         // Only the parts are kept here. onSuccess sends them with mPresenter.getData(2, mParts).
+        mParts.clear();
         mParts.addAll(builder.build().parts());
 
     }
