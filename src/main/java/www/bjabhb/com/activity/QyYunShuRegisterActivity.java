@@ -130,7 +130,8 @@ public class QyYunShuRegisterActivity extends BaseMvpActivity {
     //这里是向后台提交的参数
     private List<MultipartBody.Part> mParts = new ArrayList<>();
     /**
-     * This is a copy of mFileList made after each pick and handed to initTiJiao, which empties it.
+     * This is a copy of mFileList made after each pick. A copy of it is handed to initTiJiao,
+     * which empties that copy.
      */
     private List<File> mImgList = new ArrayList<>();
    /**
@@ -265,7 +266,7 @@ public class QyYunShuRegisterActivity extends BaseMvpActivity {
                         // no picked images the screen finishes right here.
                         if (mImgList != null && mImgList.size() > 0) {
                             if (mImgList.size() > 0) {//证件图
-                                initTiJiao(mImgList);
+                                initTiJiao(new ArrayList<>(mImgList));
                                 mPresenter.getData(2, mParts);
                             }
                         } else {
@@ -286,8 +287,8 @@ public class QyYunShuRegisterActivity extends BaseMvpActivity {
                     JSONObject jsonObject2 = new JSONObject(string);
                     int ret = jsonObject2.getInt("ret");
                     // The image upload is treated as done for any ret of zero or more. Negative
-                    // values keep the screen open. A body that fails to read or parse is only
-                    // printed, with no message to the user.
+                    // values keep the screen open. A body that fails to read or parse also shows
+                    // the failure message.
                     if (ret >= 0) {
                         Toast.makeText(QyYunShuRegisterActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
                         finish();
@@ -297,8 +298,10 @@ public class QyYunShuRegisterActivity extends BaseMvpActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(QyYunShuRegisterActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(QyYunShuRegisterActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
             // This is the answer to the type 4 query sent from initData and fills the form with
@@ -622,8 +625,8 @@ public class QyYunShuRegisterActivity extends BaseMvpActivity {
 
                 // Each branch shows the newest file, at index size minus one, in the view chosen
                 // by pictype. Example: a third pick with pictype 2 decodes mFileList.get(2) into
-                // ztyyzImg. Only sizes 1 to 5 are matched, so from the sixth pick on the file is
-                // still kept but the preview is not refreshed.
+                // ztyyzImg. From the sixth pick on, the newest file is shown in the view for
+                // pictype.
                 if(mFileList.size()==1&&pictype==1){
                     Bitmap bitmap1 = BitmapFactory.decodeFile(mFileList.get(0).getPath());
                     Glide.with(this).load(bitmap1).into(dlyszImg);
@@ -699,6 +702,10 @@ public class QyYunShuRegisterActivity extends BaseMvpActivity {
                 }else if(mFileList.size()==5&&pictype==5){
                     Bitmap bitmap1 = BitmapFactory.decodeFile(mFileList.get(4).getPath());
                     Glide.with(this).load(bitmap1).into(fId);
+                }else if(mFileList.size()>5&&pictype>=1&&pictype<=5){
+                    Bitmap bitmap1 = BitmapFactory.decodeFile(mFileList.get(mFileList.size()-1).getPath());
+                    ImageView[] views = {dlyszImg, ztyyzImg, yyzzImg, zId, fId};
+                    Glide.with(this).load(bitmap1).into(views[pictype-1]);
                 }
                 //这里是相册图片的回显
                 mImgList.clear();
@@ -706,6 +713,14 @@ public class QyYunShuRegisterActivity extends BaseMvpActivity {
                 Log.e(TAG, "mFileList长度：" + mFileList.size() + "---mImgList长度" + mImgList.size());
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }else if(requestCode==0&&data!=null){
             //照相
@@ -804,6 +819,10 @@ public class QyYunShuRegisterActivity extends BaseMvpActivity {
             }else if(mFileList.size()==5&&pictype==5){
                 Bitmap bitmap1 = BitmapFactory.decodeFile(mFileList.get(4).getPath());
                 Glide.with(this).load(bitmap1).into(fId);
+            }else if(mFileList.size()>5&&pictype>=1&&pictype<=5){
+                Bitmap bitmap1 = BitmapFactory.decodeFile(mFileList.get(mFileList.size()-1).getPath());
+                ImageView[] views = {dlyszImg, ztyyzImg, yyzzImg, zId, fId};
+                Glide.with(this).load(bitmap1).into(views[pictype-1]);
             }
             //这里是拍照图片的回显
             mImgList.clear();
@@ -837,14 +856,14 @@ public class QyYunShuRegisterActivity extends BaseMvpActivity {
                 type.addFormDataPart("piccreatetime_" + i, System.currentTimeMillis() + "");
             }
             type.addFormDataPart("picnumber", fileList.size() + "");
-            // This clears the caller's list, which is mImgList, so its files are not sent a second
-            // time from it. mFileList and list are left as they are.
+            // This clears the list passed in, a copy of mImgList. mImgList, mFileList and list are
+            // left as they are.
             fileList.clear();
         }
 
-        // Parts are appended to mParts. This class never clears mParts, so it keeps every part
-        // built during this activity instance. With an empty fileList only the FORM type is set
-        // and nothing is added here.
+        // mParts is cleared and then holds only the parts built by this call. With an empty
+        // fileList only the FORM type is set and nothing is added here.
+        mParts.clear();
         mParts.addAll(type.build().parts());
     }
 
