@@ -131,7 +131,7 @@ public class RegisterActivity extends BaseMvpActivity {
             public void afterTextChanged(Editable s) {
 
                 Log.e("SXD", "(判断前)手机号码长度：" + s.length());
-                String pa = "^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$";
+                String pa = "^((13[0-9])|(14[5,7,9])|(15[^4])|(16[0-9])|(18[0-9])|(17[0,1,3,5,6,7,8])|(19[0-9]))\\d{8}$";
                 if (s.toString().matches((pa))) {
                     btSendcode.setEnabled(true);
                     btSendcode.setTextColor(Color.parseColor("#FFFFFF"));
@@ -266,7 +266,7 @@ public class RegisterActivity extends BaseMvpActivity {
                 final String psw = etPaw.getText().toString();
                 if (firstDown) {
                     String code = etYanzhengma.getText().toString();
-                    if (!TextUtils.isEmpty(phone) && phone.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$")) {
+                    if (!TextUtils.isEmpty(phone) && phone.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(16[0-9])|(18[0-9])|(17[0,1,3,5,6,7,8])|(19[0-9]))\\d{8}$")) {
                         if (!TextUtils.isEmpty(code)) {
                             if (ckIdo.isChecked()) {
                                 //Config.type 为 1 时跳过短信验证
@@ -281,7 +281,6 @@ public class RegisterActivity extends BaseMvpActivity {
                                     } else {
                                         if (!lastPhone.equals(phone)) {
                                             SMSSDK.submitVerificationCode("86", phone, code);
-                                            initRegister(phone, psw);
                                         } else {
                                             initRegister(phone, psw);
                                         }
@@ -314,7 +313,7 @@ public class RegisterActivity extends BaseMvpActivity {
                 long cha = newTime - timeOld;
                 long time = cha / 1000;
                 Log.e("RegisterActivity", "time:" + time);
-                if (phone1.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$")) {
+                if (phone1.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(16[0-9])|(18[0-9])|(17[0,1,3,5,6,7,8])|(19[0-9]))\\d{8}$")) {
                 if (time > 100) {
                     SMSSDK.getVerificationCode("86", phone1, "5700109", new OnSendMessageHandler() {
                         @Override
@@ -324,7 +323,9 @@ public class RegisterActivity extends BaseMvpActivity {
                         }
                     });
                     Log.e("RegisterActivity", "phone" + phone1);
+                    mSp.edit().putLong("time", newTime).apply();
                     //注册一个事件回调监听，用于处理发送验证码操作的结果
+                    SMSSDK.unregisterEventHandler(eh);
                     SMSSDK.registerEventHandler(eh);
                     btSendcode.setEnabled(false);
                     setDownTimer(100000L);
@@ -379,6 +380,9 @@ public class RegisterActivity extends BaseMvpActivity {
      * @param mills
      */
     private void setDownTimer(final long mills) {
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
         downTimer = new CountDownTimer(mills, 1000) {
 
             @Override
@@ -514,11 +518,16 @@ public class RegisterActivity extends BaseMvpActivity {
         Log.e(TAG, "newTime:" + newtime);
         long cha = newtime - timeold;
         long time = cha / 1000;
-        if (time > 100) {
-            mEditor.putLong("time", newtime);
-            mEditor.apply();
-        }
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        SMSSDK.unregisterEventHandler(eh);
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
