@@ -155,8 +155,8 @@ public class ReportActivity extends BaseMvpActivity implements ReportPhotoAdapte
                     //提交内容返回参数
                     int ret=jsonObject1.getInt("ret");
                     String desc=jsonObject1.getString("desc");
-                    int informant_id=jsonObject1.getInt("informant_id");
                     if (ret>=0){
+                        int informant_id=jsonObject1.getInt("informant_id");
                         //内容上传成功之后，如果有图片内容就上传图片
                         if (list!=null&&list.size()>0){
                             // Photos need the informant_id from this reply, so they can only be
@@ -194,6 +194,8 @@ public class ReportActivity extends BaseMvpActivity implements ReportPhotoAdapte
                             Toast.makeText(mContext,desc,Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
+                        e.printStackTrace();
+                        Toast.makeText(mContext,"图片上传失败",Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -207,7 +209,7 @@ public class ReportActivity extends BaseMvpActivity implements ReportPhotoAdapte
         if (alertUtils!=null){
             alertUtils.dismiss();
         }
-        Toast.makeText(mContext,e.getMessage().toString(),Toast.LENGTH_SHORT).show();
+        Toast.makeText(mContext,String.valueOf(e.getMessage()!=null?e.getMessage():e),Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -459,6 +461,9 @@ public class ReportActivity extends BaseMvpActivity implements ReportPhotoAdapte
         if (list!=null&&list.size()>0){
             NetWorkRequestUtils netWorkRequestUtils=new NetWorkRequestUtils();
             Log.e(TAG,"==list=="+list.get(0).getFile());
+            for (int i=0;i<list.size();i++){
+                list.get(i).setParams("image" + i);
+            }
             List<MultipartBody.Part> body=netWorkRequestUtils.getListBody(list,71L,sn,informer_id);
             if (NetworkUtils.isNetworkConnected(mContext)){
                 alertUtils=ProgressUtil.showAlertDialog(mContext,"");
