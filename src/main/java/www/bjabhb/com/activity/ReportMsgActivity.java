@@ -347,10 +347,13 @@ public class ReportMsgActivity extends BaseMvpActivity {
         NetWorkRequestUtils requestUtils = new NetWorkRequestUtils();
         Log.e(TAG, "查询详情jsonObject1:" + jsonObject);
         RequestBody requestBody = requestUtils.getRequestBodyObject(0, "", jsonObject);
-        // When offline, only a toast is shown and no callback runs for code 146.
+        // When offline, the loading dialog is closed, a toast is shown and no callback runs for code 146.
         if (NetworkUtils.isNetworkConnected(mContext)) {
             mPresenter.getData(146, requestBody);
         } else {
+            if (alertUtils != null) {
+                alertUtils.dismiss();
+            }
             Toast.makeText(mContext, "请检查网络状态", Toast.LENGTH_SHORT).show();
         }
 
