@@ -106,6 +106,13 @@ public class SiJiQRImageActivity extends BaseMvpActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        BaiDuLocationUtils.getInstance(getApplicationContext()).stopMonitor();
+        BaiDuLocationUtils.getInstance(getApplicationContext()).setLocationCallBack(null);
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_create_sijiimage;
     }
@@ -338,6 +345,14 @@ public class SiJiQRImageActivity extends BaseMvpActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         //扫描单个文件，更新图库
