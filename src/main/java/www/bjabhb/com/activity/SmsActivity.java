@@ -149,6 +149,7 @@ public class SmsActivity extends BaseMvpActivity implements CountDownTimerUtils.
 
                     Log.e(TAG, "phone" + phone);
                     //注册短信回调
+                    SMSSDK.unregisterEventHandler(eh);
                     SMSSDK.registerEventHandler(eh);
                     // Starting the timer makes timeTick disable the button until timeFinish.
                     time.start();//开始计时
@@ -195,6 +196,13 @@ public class SmsActivity extends BaseMvpActivity implements CountDownTimerUtils.
     public void timeFinish() {
         tvGetMsm.setText("重新获取验证码");
         tvGetMsm.setClickable(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        SMSSDK.unregisterEventHandler(eh);
+        time.cancel();
+        super.onDestroy();
     }
 
 
