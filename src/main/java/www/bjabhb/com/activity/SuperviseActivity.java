@@ -332,6 +332,7 @@ public class SuperviseActivity extends BaseMvpActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, "保存失败", Toast.LENGTH_SHORT).show();
                 }
 
                 break;
