@@ -68,7 +68,7 @@ public class WebViewActivity extends BaseMvpActivity {
 
         // setMixedContentMode exists from API 21, so older devices skip the call.
         if (Build.VERSION.SDK_INT >= 21) {
-            mWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
 
