@@ -159,6 +159,9 @@ public class XiaNaMsgActivity extends BaseMvpActivity {
             // 122 tags this request, and onSuccess only parses responses carrying that tag.
             mPresenter.getData(122,requestBody);
         }else {
+            if (alertUtils!=null){
+                alertUtils.dismiss();
+            }
             Toast.makeText(mContext, "请检查网络状态", Toast.LENGTH_SHORT).show();
         }
     }
@@ -213,7 +216,7 @@ public class XiaNaMsgActivity extends BaseMvpActivity {
         if (alertUtils!=null){
             alertUtils.dismiss();
         }
-        Toast.makeText(mContext, e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(mContext, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
 
