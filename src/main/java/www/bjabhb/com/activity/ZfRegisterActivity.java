@@ -36,7 +36,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -174,7 +173,7 @@ public class ZfRegisterActivity extends BaseMvpActivity {
                             SharedPreferences.Editor editor = mSp.edit();
                             editor.putLong("status", status);
                             editor.commit();
-                            List<File> fileList=mImgList;
+                            List<File> fileList=new ArrayList<>(mImgList);
                             if (fileList!=null&&fileList.size()>0){
                                 if (fileList.size()>0){
                                     // initTiJiao must run first, because it fills mParts, which
@@ -212,8 +211,10 @@ public class ZfRegisterActivity extends BaseMvpActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 }
 
                 break;
@@ -453,8 +454,11 @@ public class ZfRegisterActivity extends BaseMvpActivity {
             Uri uri = data.getData();
             Bitmap decodeStream = null;
             try {
-                decodeStream = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                try (InputStream in = getContentResolver().openInputStream(uri)) {
+                    decodeStream = BitmapFactory.decodeStream(in);
+                }
                 File file = BitmapUtils.compressImage(decodeStream);
+                dropEarlierPick();
                 mFileList.add(file);
                 // pictype was set before the popup opened, so each pick adds one func name in step
                 // with its file, keeping list index i matched to mFileList index i.
@@ -465,9 +469,8 @@ public class ZfRegisterActivity extends BaseMvpActivity {
                     list.add("rearofidcard_pic");
                 }
                 Log.e(TAG, "pictype:"+pictype);
-                // The preview shows the newest file, at index size-1, only while mFileList holds
-                // one or two files; from the third pick on the file is still queued but no preview
-                // changes.
+                // The preview shows the newest file, at index size-1; an earlier pick for the same
+                // side is dropped first, so mFileList holds one or two files.
                 if (mFileList.size()==1&&pictype==1){
                     Bitmap decodeFile = BitmapFactory.decodeFile(mFileList.get(0).getPath());
                     Glide.with(this).load(decodeFile).into(zId);
@@ -486,7 +489,7 @@ public class ZfRegisterActivity extends BaseMvpActivity {
                 mImgList.clear();
                 mImgList.addAll(mFileList);
                 Log.e(TAG, "mFileList长度："+mFileList.size()+"---mImgList长度"+mImgList.size());
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -495,6 +498,7 @@ public class ZfRegisterActivity extends BaseMvpActivity {
             // and that bitmap is what gets compressed.
             Bitmap bmp = (Bitmap) data.getParcelableExtra("data");
             File file = BitmapUtils.compressImage(bmp);
+            dropEarlierPick();
             mFileList.add(file);
             if (pictype==1){
                 list.add("faceofidcard_pic");
@@ -522,15 +526,24 @@ public class ZfRegisterActivity extends BaseMvpActivity {
     }
 
 
+    private void dropEarlierPick() {
+        int old = list.indexOf(pictype==1 ? "faceofidcard_pic" : pictype==2 ? "rearofidcard_pic" : "");
+        if (old>=0){
+            mFileList.remove(old);
+            list.remove(old);
+        }
+    }
+
     /**
      * 构建图片上传的表单
      */
     private void initTiJiao(List<File> fileList) {
         // Builds one group of form parts per file: picfile_i, business_i, business_value_i, func_i
         // and piccreatetime_i, then a closing picnumber. func_i comes from list.get(i), so list
-        // must hold at least as many entries as fileList; it gains one entry per pick made while
-        // pictype is 1 or 2. Example: front picked, then back, gives picfile_0 with func_0
-        // "faceofidcard_pic", picfile_1 with func_1 "rearofidcard_pic", and picnumber "2".
+        // must hold at least as many entries as fileList; it holds one entry per side picked while
+        // pictype is 1 or 2, a new pick of a side replacing the earlier one. Example: front picked,
+        // then back, gives picfile_0 with func_0 "faceofidcard_pic", picfile_1 with func_1
+        // "rearofidcard_pic", and picnumber "2".
         Log.e(TAG, "fileList长度："+fileList.size());
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (fileList.size()>0){
@@ -545,13 +558,14 @@ public class ZfRegisterActivity extends BaseMvpActivity {
                 builder.addFormDataPart("piccreatetime_"+i,""+System.currentTimeMillis());
             }
             builder.addFormDataPart("picnumber",""+fileList.size());
-            // When called from onSuccess, fileList is mImgList itself, so this empties mImgList;
-            // mFileList and list keep their entries.
+            // When called from onSuccess, fileList is a copy of mImgList, so this empties only the
+            // copy; mImgList, mFileList and list keep their entries.
             fileList.clear();
         }
         MultipartBody multipartBody = builder.build();
-        // Parts are appended, not replaced, and the upload in onSuccess sends whatever mParts
+        // Parts are replaced, not appended, and the upload in onSuccess sends whatever mParts
         // holds at that moment.
+        mParts.clear();
         mParts.addAll(multipartBody.parts());
     }
 
