@@ -226,6 +226,7 @@ public class MainLiuYanActivity extends BaseMvpActivity implements SwipeRefreshL
     public void onRefresh() {
         // Clears the list and restarts at page 1, so the response replaces rather than appends.
         selectBeanList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         initData();
     }
@@ -236,6 +237,7 @@ public class MainLiuYanActivity extends BaseMvpActivity implements SwipeRefreshL
         // Every return to the foreground reloads from page 1. This includes coming back from the
         // detail screen, so edits made there are reflected.
         selectBeanList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         initData();
     }
