@@ -193,6 +193,10 @@ public class MainTransportActivity extends BaseMvpActivity implements SwipeRefre
             swipe.setRefreshing(false);
         }
         Toast.makeText(mContext, "请求失败：" + error.getMessage(), Toast.LENGTH_SHORT).show();
+        if (requestCode == 148 && page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @OnClick(R.id.relative_back)
@@ -207,8 +211,8 @@ public class MainTransportActivity extends BaseMvpActivity implements SwipeRefre
     //请求运输列表
     private void getTransList() {
         // Builds {"req":{session_id, time, type 87, user_id, page_no, number_per_page 20}}. The
-        // request is sent under code 148 only when a network is connected; otherwise only a toast
-        // is shown.
+        // request is sent under code 148 only when a network is connected; otherwise the dialog
+        // is closed, a toast is shown and a load-more page is rolled back.
         JsonObject object = new JsonObject();
         JsonObject req = new JsonObject();
         req.addProperty("session_id", mSp.getLong("session_id", 0));
@@ -224,7 +228,14 @@ public class MainTransportActivity extends BaseMvpActivity implements SwipeRefre
         if (NetworkUtils.isNetworkConnected(mContext)) {
             mPresenter.getData(148, requestBodyObject);
         } else {
+            if (alertUtils != null) {
+                alertUtils.dismiss();
+            }
             Toast.makeText(mContext, "请检查网络状态", Toast.LENGTH_SHORT).show();
+            if (page > 1) {
+                page--;
+                adapter.loadMoreFail();
+            }
         }
     }
 
@@ -277,7 +288,7 @@ public class MainTransportActivity extends BaseMvpActivity implements SwipeRefre
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "请允许拨号权限后重试", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, "权限通过", Toast.LENGTH_SHORT).show();
