@@ -138,7 +138,7 @@ public class MainXiaoNaActivity extends BaseMvpActivity implements SwipeRefreshL
             String jsonObject1 = NetWorkRequestUtils.getJsonObject(((ResponseBody) response).byteStream());
             Log.e(TAG,"服务器返回值解析："+jsonObject1);
             XiaoNaListBean xiaoNaListBean = new Gson().fromJson(jsonObject1, XiaoNaListBean.class);
-            if (xiaoNaListBean != null) {
+            if (xiaoNaListBean != null && xiaoNaListBean.getResponse() != null) {
                 // page is replaced by the server's page_no. The next load-more therefore continues
                 // from what the server reports, not from the local counter.
                 page = xiaoNaListBean.getResponse().getPage_no();
@@ -151,7 +151,9 @@ public class MainXiaoNaActivity extends BaseMvpActivity implements SwipeRefreshL
                         xiaonaDataList.clear();
                     }
                 }
-                xiaonaDataList.addAll(records);
+                if (records != null) {
+                    xiaonaDataList.addAll(records);
+                }
                 if (xiaonaDataList != null) {
                     adapter.setNewData(xiaonaDataList);
                 }
@@ -248,7 +250,7 @@ public class MainXiaoNaActivity extends BaseMvpActivity implements SwipeRefreshL
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         // Only one permission is ever requested, so index 0 is the CALL_PHONE result.
-        if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "请允许拨号权限后重试", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, "权限通过", Toast.LENGTH_SHORT).show();
