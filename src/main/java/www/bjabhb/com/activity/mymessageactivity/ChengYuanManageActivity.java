@@ -185,6 +185,8 @@ public class ChengYuanManageActivity extends BaseMvpActivity implements BaseQuic
 
                         if (dataList != null && dataList.size() > 0) {
                             tvEmpty.setVisibility(View.GONE);
+                        } else {
+                            tvEmpty.setVisibility(View.VISIBLE);
                         }
                     } else {
                         Toast.makeText(mContext, "获取失败：" + memberManagerBean.getResponse().getDesc(), Toast.LENGTH_SHORT).show();
@@ -205,6 +207,9 @@ public class ChengYuanManageActivity extends BaseMvpActivity implements BaseQuic
                             if (dataList != null && dataList.size() > 0) {
                                 dataList.remove(pisition);
                                 memberAdapter.notifyDataSetChanged();
+                                if (dataList.isEmpty()) {
+                                    tvEmpty.setVisibility(View.VISIBLE);
+                                }
                             }
                         } else {
                             String desc = response.getString("desc");
@@ -230,13 +235,16 @@ public class ChengYuanManageActivity extends BaseMvpActivity implements BaseQuic
 
 
             case 101:
+            case 104:
                 Toast.makeText(mContext, "请求失败：" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
 
             case 102:
+            case 105:
                 Toast.makeText(mContext, "请求失败：" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
             case 103:
+            case 106:
                 Toast.makeText(mContext, "请求失败：" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
 
