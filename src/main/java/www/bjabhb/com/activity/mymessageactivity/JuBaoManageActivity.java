@@ -158,6 +158,10 @@ public class JuBaoManageActivity extends BaseMvpActivity implements ReportAdapte
         if (swipe != null) {
             swipe.setRefreshing(false);
         }
+        if (requestCode == 145 && page > 1) {
+            page--;
+            reportManagerAdapter.loadMoreFail();
+        }
         Toast.makeText(mContext, "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
@@ -191,7 +195,8 @@ public class JuBaoManageActivity extends BaseMvpActivity implements ReportAdapte
         }
 
 
-        // The dialog is shown before the first request and is dismissed in onSuccess or onFailed.
+        // The dialog is shown before the first request and is dismissed in onSuccess, onFailed,
+        // or when there is no connection.
         alertUtils = ProgressUtil.showAlertDialog(mContext, "");
         select_report();
     }
@@ -222,7 +227,7 @@ public class JuBaoManageActivity extends BaseMvpActivity implements ReportAdapte
 
     /**
      * Sends the current page, at 20 records per page, wrapped under "req". Without a connection it
-     * only shows a toast, and neither callback runs.
+     * shows a toast, dismisses the dialog and rolls back a load-more page, and neither callback runs.
      */
     private void select_report() {
         JsonObject req = new JsonObject();
@@ -241,6 +246,13 @@ public class JuBaoManageActivity extends BaseMvpActivity implements ReportAdapte
             mPresenter.getData(145, requestBodyObject);
         } else {
             Toast.makeText(mContext, "请检查网络状态", Toast.LENGTH_SHORT).show();
+            if (alertUtils != null) {
+                alertUtils.dismiss();
+            }
+            if (page > 1) {
+                page--;
+                reportManagerAdapter.loadMoreFail();
+            }
         }
 
     }
