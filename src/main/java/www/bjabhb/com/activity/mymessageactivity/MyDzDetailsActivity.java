@@ -272,6 +272,13 @@ public class MyDzDetailsActivity extends BaseMvpActivity implements SwipeRefresh
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (alertUtils != null) alertUtils.dismiss();
+                            Toast.makeText(mContext, "保存失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
@@ -716,6 +723,7 @@ public class MyDzDetailsActivity extends BaseMvpActivity implements SwipeRefresh
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Uri uri = FileProvider7Utils.getUriForFile(mContext, upgradeApkFile);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Asks for an app that handles Excel. If no URI is produced for the file,
                     // nothing is opened.
                     intent.setDataAndType(uri, "application/vnd.ms-excel");
@@ -758,7 +766,8 @@ public class MyDzDetailsActivity extends BaseMvpActivity implements SwipeRefresh
     }
 
     private void downloadUpgrade(String url) {
-        // Without a network connection, only a Toast is shown and no download starts.
+        // Without a network connection, the progress dialog is closed, a Toast is shown and no
+        // download starts.
         if (NetworkUtils.isNetworkConnected(mContext)) {
             NetManager netManager = NetManager.getNetManager();
             netManager.download(netManager.getDownNetService(NetInterceptor.getNetInterceptor().
@@ -796,10 +805,11 @@ public class MyDzDetailsActivity extends BaseMvpActivity implements SwipeRefresh
                     Log.e(TAG, "下载成功：" + result);
                     Log.e(TAG, "下载完成！！！！！！！！！！！！");
                     if (updateDialog != null) updateDialog.cancel();
-                    // Looper.prepare throws if the thread already has a Looper, so this callback
-                    // must arrive on a worker thread without one. Looper.loop then keeps that
-                    // thread running so startActivity and Toast can work there.
-                    Looper.prepare();
+                    // The viewer is started on the UI thread, whichever thread this callback
+                    // arrives on.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -811,21 +821,25 @@ public class MyDzDetailsActivity extends BaseMvpActivity implements SwipeRefresh
                     }
                     intent.setDataAndType(uri, "application/vnd.ms-excel");
                     startActivity(intent);
-                    Looper.loop();
+                        }
+                    });
                 }
 
                 @Override
                 public void onFailed(int requestCode, String message) {
                     Log.e(TAG, "下载失败：" + message);
-                    // Same Looper requirement as onSuccess, so the Toast can be shown from the
-                    // callback thread.
-                    Looper.prepare();
+                    // As in onSuccess, the Toast is shown on the UI thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
                     if (updateDialog != null) updateDialog.cancel();
                     Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                        }
+                    });
                 }
             });
         } else {
+            if (updateDialog != null) updateDialog.cancel();
             Toast.makeText(mContext, "请检查网络状态", Toast.LENGTH_SHORT).show();
         }
     }
