@@ -111,6 +111,7 @@ public class SheBeiManageActivity extends BaseMvpActivity implements LuBanUtils.
     private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
     private boolean permissFlag = false;
     private String imagePath;//拍照获取的路径
+    private boolean pickedFromGallery;
     private String lubanPath;//压缩之后的路径
     private String TAG=SheBeiManageActivity.class.getName();
     private LuBanUtils luBanUtils;
@@ -213,6 +214,7 @@ public class SheBeiManageActivity extends BaseMvpActivity implements LuBanUtils.
         File file = new BitmapUtil().getCameraFile(mContext);
         //记录该文件的路径，拍照返回后用它读取并压缩图片
         imagePath = file.getPath();
+        pickedFromGallery = false;
         if (intent.resolveActivity(mContext.getPackageManager()) != null) {
             FileProvider7Utils.getUriForFile(mContext, file);
             Uri imageUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(mContext, "www.bjabhb.com.fileProvider", file) : Uri.fromFile(file);
@@ -258,10 +260,17 @@ public class SheBeiManageActivity extends BaseMvpActivity implements LuBanUtils.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = mContext.getContentResolver().query(
                         selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                String path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                if (cursor == null) {
+                    break;
+                }
+                String path = cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0
+                        ? cursor.getString(cursor.getColumnIndex(filePathColumn[0])) : null;
                 cursor.close();
+                if (TextUtils.isEmpty(path)) {
+                    break;
+                }
                 imagePath=path;
+                pickedFromGallery = true;
                 Log.e(TAG,"picpth="+imagePath);
                 int degree1 = RotateBitmapUtils.getBitmapDegree(path);
                 Log.e(TAG,"degree=="+degree1);
@@ -327,6 +336,7 @@ public class SheBeiManageActivity extends BaseMvpActivity implements LuBanUtils.
                         if (fileList!=null&&fileList.size()>0){
                             addPic("certificate_no", num);
                         }else {
+                            page=1;
                             select_shebei();
                         }
                     }else {
@@ -419,7 +429,7 @@ public class SheBeiManageActivity extends BaseMvpActivity implements LuBanUtils.
                     Log.e(TAG, "图片返回值：" + str);
                     JSONObject jsonObject2 = new JSONObject(str);
                     int ret = jsonObject2.getInt("ret");
-                    // After the photo upload succeeds, the form is reset: both local image files
+                    // After the photo upload succeeds, the form is reset: the local image files
                     // are deleted and fileList is cleared. The type returns to the unset -1, the
                     // text fields are emptied, and the list reloads from page 1.
                     if (ret >= 0) {
@@ -454,6 +464,15 @@ public class SheBeiManageActivity extends BaseMvpActivity implements LuBanUtils.
         }
         // Only requests 110 to 112 show an error toast. A failed photo upload (113) just closes
         // the progress dialog.
+        if (requestCode == 111) {
+            if (swipe != null) {
+                swipe.setRefreshing(false);
+            }
+            adapter.loadMoreFail();
+            if (page > 1) {
+                page--;
+            }
+        }
         switch (requestCode) {
             case 110:
             case 111:
@@ -579,7 +598,7 @@ PopupWindow popupWindow;
                 startActivity(mIntnet);
                 break;
                 case R.id.tv_del:
-                // Removing the photo deletes both the original and the compressed file and empties
+                // Removing the photo deletes the compressed file and a camera original and empties
                 // fileList, so nothing stale is uploaded.
                 delImage(imagePath, lubanPath);
                 img_take.setVisibility(View.VISIBLE);
@@ -764,7 +783,7 @@ PopupWindow popupWindow;
     private void delImage(String imagePath, String lubanPath) {
         // The list is cleared even when neither path is set.
         fileList.clear();
-        if (!TextUtils.isEmpty(imagePath)) {
+        if (!pickedFromGallery && !TextUtils.isEmpty(imagePath)) {
             File file = new File(imagePath);
             FileUtils.deleteFile(mContext, imagePath);
         }
@@ -772,6 +791,8 @@ PopupWindow popupWindow;
             File file = new File(lubanPath);
             FileUtils.deleteFile(mContext, lubanPath);
         }
+        this.imagePath = null;
+        this.lubanPath = null;
     }
 
     @Override
