@@ -185,8 +185,11 @@ public class ToolbarMessageActivity  extends BaseMvpActivity implements SwipeRef
                     if (page == pageTotal){
                         adapter.loadMoreComplete();
                         adapter.loadMoreEnd();
+                    } else {
+                        adapter.loadMoreComplete();
                     }
                 } else {
+                    adapter.loadMoreFail();
                     Toast.makeText(this, "获取失败：", Toast.LENGTH_SHORT).show();
                 }
             }
