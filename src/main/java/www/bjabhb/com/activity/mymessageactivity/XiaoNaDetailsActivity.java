@@ -264,29 +264,33 @@ public class XiaoNaDetailsActivity extends BaseMvpActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_queding://确定
-                // Counts are parsed with Integer.valueOf, so a non-numeric entry or one outside
-                // the int range throws NumberFormatException.
+                // Counts are checked with isCountInRange, so a non-numeric entry or one outside
+                // the int range is treated as out of range.
                 String countShigong = etCountShigong.getText().toString().trim();
                 String countYunshu = etCountYunshu.getText().toString().trim();
                 String iphone = etIphone.getText().toString().trim();
                 String mTelName = etTelName.getText().toString().trim();
                 // When both sections are visible, each non-empty count is checked on its own and
                 // an empty one is skipped without a message. Both empty means nothing happens. If
-                // both counts are in range, yunshuShenHe and shigongShenHe each reach initCommit,
-                // which sends two requests, each carrying both counts.
+                // both counts are in range, only yunshuShenHe runs, and its initCommit sends one
+                // request carrying both counts.
                 if (llYunshu.getVisibility() == View.VISIBLE && llShigong.getVisibility() == View.VISIBLE) {//二者都有
+                    boolean yunshuChecked = false;
                     if (!countYunshu.equals("")) {
                         // The range is inclusive. For example, transport_capacity 5 and
                         // max_transport_capacity 20 accept 5 through 20.
-                        if ((Integer.valueOf(countYunshu) >= transport_capacity && Integer.valueOf(countYunshu) <= max_transport_capacity)) {
+                        if (isCountInRange(countYunshu, transport_capacity, max_transport_capacity)) {
                             yunshuShenHe();
+                            yunshuChecked = true;
                         } else {
                             Toast.makeText(this, "输入运输数量不符", Toast.LENGTH_SHORT).show();
                         }
                     }
                     if (!countShigong.equals("")) {
-                        if ((Integer.valueOf(countShigong) >= constructability && Integer.valueOf(countShigong) <= max_constructability)) {
-                            shigongShenHe();
+                        if (isCountInRange(countShigong, constructability, max_constructability)) {
+                            if (!yunshuChecked) {
+                                shigongShenHe();
+                            }
                         } else {
                             Toast.makeText(this, "输入施工数量不符", Toast.LENGTH_SHORT).show();
                         }
@@ -296,7 +300,7 @@ public class XiaoNaDetailsActivity extends BaseMvpActivity {
                     // message instead of being skipped.
                     if (llYunshu.getVisibility() == View.VISIBLE) {
                         if (!countYunshu.equals("")) {
-                            if (((Integer.valueOf(countYunshu) >= transport_capacity && Integer.valueOf(countYunshu) <= max_transport_capacity))) {
+                            if (isCountInRange(countYunshu, transport_capacity, max_transport_capacity)) {
                                 yunshuShenHe();
                             } else {
                                 Toast.makeText(this, "输入运输数量不符", Toast.LENGTH_SHORT).show();
@@ -307,7 +311,7 @@ public class XiaoNaDetailsActivity extends BaseMvpActivity {
                     } else {
                         if (llShigong.getVisibility() == View.VISIBLE) {
                             if (!countShigong.equals("")) {
-                                if ((Integer.valueOf(countShigong) >= constructability && Integer.valueOf(countShigong) <= max_constructability)) {
+                                if (isCountInRange(countShigong, constructability, max_constructability)) {
                                     shigongShenHe();
                                 } else {
                                     Toast.makeText(this, "输入施工数量不符", Toast.LENGTH_SHORT).show();
@@ -331,8 +335,8 @@ public class XiaoNaDetailsActivity extends BaseMvpActivity {
 
     /**
      * Builds {"req": {...}} from the current field values, with approver and user_id both set to
-     * userId. A count is added only when its section is visible and its field is non-empty, so a
-     * hidden section never contributes a count.
+     * userId. A count is added only when its section is visible and its field holds a count in
+     * range, so a hidden section or a rejected count never contributes one.
      */
     private void initCommit() {
         String iphone = etIphone.getText().toString().trim();
@@ -354,12 +358,12 @@ public class XiaoNaDetailsActivity extends BaseMvpActivity {
         Log.e(TAG, "initCommit_outsource_id:" + outsource_id);
         req.addProperty("tel", iphone);
         if (llShigong.getVisibility() == View.VISIBLE) {//施工有显示
-            if (!countShigong.equals("")) {//判断不为空
+            if (isCountInRange(countShigong, constructability, max_constructability)) {//判断数量在范围内
                 req.addProperty("construction_insource_mass", Integer.valueOf(countShigong));
             }
         }
         if (llYunshu.getVisibility() == View.VISIBLE) {//运输有显示
-            if (!countYunshu.equals("")) {
+            if (isCountInRange(countYunshu, transport_capacity, max_transport_capacity)) {
                 req.addProperty("transport_insource_mass", Integer.valueOf(countYunshu));
             }
         }
@@ -401,6 +405,15 @@ public class XiaoNaDetailsActivity extends BaseMvpActivity {
                     }
                 }
             }
+        }
+    }
+
+    private static boolean isCountInRange(String count, int min, int max) {
+        try {
+            int value = Integer.parseInt(count);
+            return value >= min && value <= max;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
