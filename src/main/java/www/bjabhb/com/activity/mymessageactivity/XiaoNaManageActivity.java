@@ -561,9 +561,10 @@ public class XiaoNaManageActivity extends BaseMvpActivity implements CityPickerL
     public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
 
 
-        // Positions above 0 are moved down by one before listpop is indexed; position 0 is used as
-        // is. For example, position 3 reads listpop.get(2).
-        if (i > 0) {
+        // In the place-type list, which has a title row, positions above 0 are moved down by one
+        // before listpop is indexed; position 0 is used as is. For example, position 3 reads
+        // listpop.get(2).
+        if (i > 0 && flag.equals("xiaona")) {
             i = i - 1;
         }
         String value = (String) listpop.get(i).getValue();
@@ -762,7 +763,7 @@ public class XiaoNaManageActivity extends BaseMvpActivity implements CityPickerL
                         }
                     });
                 } catch (Exception e) {
-                    Toast.makeText(mContext, "" + e.getMessage().toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(mContext, "" + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
                 break;
@@ -947,6 +948,8 @@ public class XiaoNaManageActivity extends BaseMvpActivity implements CityPickerL
         // the boxes' listeners subtract their bits as they untick, so the mask is reset after them
         absorptive_constructionwaste_type = 0;
         other_zhatu = false;
+        start_Time = 0;
+        end_Time = 0;
     }
 
     /**
@@ -1108,8 +1111,12 @@ public class XiaoNaManageActivity extends BaseMvpActivity implements CityPickerL
             case 0x74:
             case 0x75: //添加消纳场所
             case 0x76: //查询消纳场所
-                Toast.makeText(mContext, "请求失败：" + e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "请求失败：" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
+        }
+        if (urlWhat == 0x76 && page > 1) {
+            page--;
+            xiaoNaManagerAdapter.loadMoreFail();
         }
     }
 
@@ -1132,23 +1139,23 @@ public class XiaoNaManageActivity extends BaseMvpActivity implements CityPickerL
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Each box adds its bit when checked and subtracts it when unchecked. CompoundButton calls
-        // this listener only on a real state change, so every add is paired with one subtract. The
+        // Each box sets its bit when checked and clears it when unchecked. CompoundButton calls
+        // this listener only on a real state change, so every set is paired with one clear. The
         // bits match the popup keys: ck_zhatu 0x1, ck_zaotu 0x2, ck_shashi 0x4, ck_hunningtu 0x8,
         // ck_feiqiwu 0x10. With all five checked the total is 0x1F = 31.
         switch (buttonView.getId()) {
             case R.id.ck_feiqiwu:
                 if (isChecked) {
-                    absorptive_constructionwaste_type += 0x10;
+                    absorptive_constructionwaste_type |= 0x10;
                 } else {
-                    absorptive_constructionwaste_type -= 0x10;
+                    absorptive_constructionwaste_type &= ~0x10;
                 }
                 break;
             case R.id.ck_hunningtu:
                 if (isChecked) {
-                    absorptive_constructionwaste_type += 0x8;
+                    absorptive_constructionwaste_type |= 0x8;
                 } else {
-                    absorptive_constructionwaste_type -= 0x8;
+                    absorptive_constructionwaste_type &= ~0x8;
                 }
                 break;
             case R.id.ck_other:
@@ -1160,25 +1167,25 @@ public class XiaoNaManageActivity extends BaseMvpActivity implements CityPickerL
                 break;
             case R.id.ck_shashi:
                 if (isChecked) {
-                    absorptive_constructionwaste_type += 0x4;
+                    absorptive_constructionwaste_type |= 0x4;
                 } else {
-                    absorptive_constructionwaste_type -= 0x4;
+                    absorptive_constructionwaste_type &= ~0x4;
                 }
                 break;
             case R.id.ck_zaotu:
                 if (isChecked) {
-                    absorptive_constructionwaste_type += 0x2;
+                    absorptive_constructionwaste_type |= 0x2;
                 } else {
-                    absorptive_constructionwaste_type -= 0x2;
+                    absorptive_constructionwaste_type &= ~0x2;
                 }
                 break;
             case R.id.ck_zhatu:
                 if (isChecked) {
                     Log.e(TAG, "选择");
-                    absorptive_constructionwaste_type += 0x1;
+                    absorptive_constructionwaste_type |= 0x1;
                 } else {
                     Log.e(TAG, "取消选择");
-                    absorptive_constructionwaste_type -= 0x1;
+                    absorptive_constructionwaste_type &= ~0x1;
                 }
                 break;
         }
