@@ -203,6 +203,8 @@ public class ZhaTuContentActivity extends BaseMvpActivity implements ReportPhoto
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                    Toast.makeText(this, "上传失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -215,7 +217,7 @@ public class ZhaTuContentActivity extends BaseMvpActivity implements ReportPhoto
         if (null != alertUtils) {
             alertUtils.dismiss();
         }
-        Toast.makeText(this, throwable.getMessage().toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, throwable.getMessage() != null ? throwable.getMessage() : throwable.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @OnClick({R.id.tv_add_img, R.id.btn_commit, R.id.relative_back})
@@ -382,6 +384,9 @@ public class ZhaTuContentActivity extends BaseMvpActivity implements ReportPhoto
             if (!TextUtils.isEmpty(imgPath)) {
                 FileUtils.deleteFile(this, imgPath);
                 list.remove(position);
+                for (int i = 0; i < list.size(); i++) {
+                    list.get(i).setParams("image" + i);
+                }
             }
         }
         reportPhotoAdapter.notifyDataSetChanged();
