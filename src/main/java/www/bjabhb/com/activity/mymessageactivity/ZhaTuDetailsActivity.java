@@ -214,6 +214,18 @@ public class ZhaTuDetailsActivity extends BaseMvpActivity {
                 onThumbnailClick(image2);
             }
         });
+        img3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onThumbnailClick(image3);
+            }
+        });
+        img4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onThumbnailClick(image4);
+            }
+        });
 
     }
 
