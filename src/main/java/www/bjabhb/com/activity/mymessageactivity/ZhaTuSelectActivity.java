@@ -208,6 +208,7 @@ public class ZhaTuSelectActivity extends BaseMvpActivity implements SwipeRefresh
     public void onRefresh() {
         //数据清空，页数设置为1
         zhatuBeanList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         initData();
     }
@@ -219,6 +220,7 @@ public class ZhaTuSelectActivity extends BaseMvpActivity implements SwipeRefresh
         // This runs on every return to the screen, for example after a delete in
         // ZhaTuDetailsActivity, so page 1 is always fetched again.
         zhatuBeanList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         initData();
     }
