@@ -97,8 +97,7 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
                 results.count = list.size();
             } else { //过滤新数据
 
-                // Only the prefix is lower-cased and names are compared as they are, so "ab"
-                // matches "abc" but not "Abc".
+                // Both the prefix and the names are lower-cased, so "ab" matches "abc" and "Abc".
                 String prefixString = prefix.toString().toLowerCase();
 
                 ArrayList<OrderDriverBean> unfilteredValues = mUnfilteredData;
@@ -110,7 +109,7 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
                     OrderDriverBean pw = unfilteredValues.get(i);
                     // Null entries and entries without a name never match.
                     if (pw != null && pw.getName() != null) {
-                        if (pw.getName().startsWith(prefixString)) { //通过用户名过滤
+                        if (pw.getName().toLowerCase().startsWith(prefixString)) { //通过用户名过滤
                             newValues.add(pw);
                         }
                     }
