@@ -50,9 +50,9 @@ abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter {
         if (headView != null && position == 0) {
             return ITEM_HEADER;
         }
-        // The footer is any position past the items. For example, with a header and 3 items the
+        // The footer is the last position, after the items. For example, with a header and 3 items the
         // footer is at position 4, which is list.size() + 1.
-        if (footView != null && position != 0 && position >= list.size() + 1) {
+        if (footView != null && position == getItemCount() - 1) {
             return ITEM_FOOT;
         }
         return ITEM_CONTENT;
@@ -83,11 +83,13 @@ abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // The count is the list size alone. The header and footer checks add nothing to it.
+        // The count is the list size plus one for each of the header and footer that is set.
         int count = list.size();
         if (headView != null) {
+            count++;
         }
         if (footView != null) {
+            count++;
         }
         return count;
     }
