@@ -70,9 +70,10 @@ public class MainFaBaoAdapter extends BaseQuickAdapter<MainFaBaoBean.ResponseBea
         }else {
             // Without status 1 the address stops at the district, and a zero price hides tv_price
             // instead of showing "￥0".
-            helper.setGone(R.id.tv_iphone,true);
+            helper.setGone(R.id.tv_iphone,false);
             helper.setText(R.id.tv_name,item.getEnterprise_name());
             if (item.getPrice()!= 0){
+                helper.setVisible(R.id.tv_price, true);
                 helper.setText(R.id.tv_price, "￥"+item.getPrice()+"/"+item.getUnit());
             }else {
                 helper.setVisible(R.id.tv_price, false);
