@@ -46,6 +46,7 @@ public class MainXiaoNaAdapter extends BaseQuickAdapter<XiaoNaListBean.ResponseB
             // A zero price hides tv_price. Otherwise price 8 with unit "t" shows "￥8/t", and an
             // empty unit shows just "￥8".
             if (item.getPrice()!= 0){
+                helper.setVisible(R.id.tv_price, true);
                 if (!TextUtils.isEmpty(item.getUnit())){
                     helper.setText(R.id.tv_price, "￥"+item.getPrice()+"/"+item.getUnit());
                 }else {
@@ -76,6 +77,7 @@ public class MainXiaoNaAdapter extends BaseQuickAdapter<XiaoNaListBean.ResponseB
                 // address ends at the district.
                 helper.setText(R.id.tv_name,item.getAbsorptive_name());
             if (item.getPrice()!= 0){
+                helper.setVisible(R.id.tv_price, true);
                 if (!TextUtils.isEmpty(item.getUnit())){
                     helper.setText(R.id.tv_price, "￥"+item.getPrice()+"/"+item.getUnit());
                 }else {
