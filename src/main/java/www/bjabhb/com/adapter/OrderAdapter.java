@@ -66,6 +66,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.ResponseBean.Record
                 // address row is hidden with setGone(id, false), which sets the view to GONE.
                 if (!TextUtils.isEmpty(item.getProject_province()) ){
                     helper.setText(R.id.tv_city_item_order, item.getProject_province()+item.getProject_city()+item.getProject_district()+item.getProject_addr());
+                    helper.setGone(R.id.linear_addr, true);
                 } else {
                     helper.setGone(R.id.linear_addr, false);
                 }
@@ -75,6 +76,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.ResponseBean.Record
                 helper.setText(R.id.tv_name_item_order, item.getEnterprise_name());
                 if (!TextUtils.isEmpty(item.getProject_province())) {
                     helper.setText(R.id.tv_city_item_order, item.getProject_province()+item.getProject_city()+item.getProject_district()+item.getProject_addr());
+                    helper.setGone(R.id.linear_addr, true);
                 } else {
                     helper.setGone(R.id.linear_addr, false);
                 }
@@ -99,6 +101,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.ResponseBean.Record
                 Log.e(TAG, "province:==" + province);
                 if (!TextUtils.isEmpty(province)) {
                     helper.setText(R.id.tv_city_item_order, item.getProvince() + item.getCity()+item.getDistrict()+item.getAddr());
+                    helper.setGone(R.id.linear_addr, true);
                 } else {
                     helper.setGone(R.id.linear_addr, false);
                 }
@@ -140,14 +143,15 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.ResponseBean.Record
                 if (transport_insource_mass > 0) {
                     //是运输单位
                     helper.setText(R.id.tv_trans_num, "" + transport_insource_mass);
+                    helper.setVisible(R.id.linear_trans, true);
                 } else {
                     helper.setGone(R.id.linear_trans, false);
-                    helper.setVisible(R.id.linear_trans, true);
                 }
             } else if (flag.equals("finish")) {
                 helper.setText(R.id.tv_name_item_order, item.getEnterprise_name());
                 if (!TextUtils.isEmpty(item.getProject_province()) ){
                     helper.setText(R.id.tv_city_item_order, item.getProject_province()+item.getProject_city()+item.getProject_district()+item.getProject_addr());
+                    helper.setGone(R.id.linear_addr, true);
                 } else {
                     helper.setGone(R.id.linear_addr, false);
                 }
@@ -161,6 +165,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.ResponseBean.Record
                 helper.setText(R.id.tv_data_item_order, item.getCreate_time());//订单创建时间
                 if (!TextUtils.isEmpty(project_province)) {
                     helper.setText(R.id.tv_city_item_order, item.getProject_province()+item.getProject_city()+item.getProject_district()+item.getProject_addr());
+                    helper.setGone(R.id.linear_addr, true);
                 } else {
                     helper.setGone(R.id.linear_addr, false);
                 }
