@@ -45,6 +45,8 @@ public class Order_Adapter_Other extends RecyclerView.Adapter {
         // The right arrow is hidden for these three labels.
         if (s.equals("订单终止") || s.equals("订单完成") || s.equals("下班下车")) {
             viewHolder.imageView.setVisibility(View.GONE);
+        } else {
+            viewHolder.imageView.setVisibility(View.VISIBLE);
         }
         viewHolder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
