@@ -40,12 +40,17 @@ public class SuperviseAdapter extends BaseQuickAdapter<SuperviseBean.ResponseBea
         // LatLng takes latitude first, so coordinate_y is read as latitude and coordinate_x as
         // longitude.
         LatLng latLng = new LatLng(item.getUnloading_coordinate_y(), item.getUnloading_coordinate_x());
-        // The address arrives asynchronously into the helper captured here; a failed lookup leaves
-        // the address text unchanged.
+        // The address arrives asynchronously into the helper captured here; it is only shown while
+        // the row still holds this record. Until then the text is blank, and a failed lookup shows
+        // GeoCoderUtils' "没有检索到该地址".
+        helper.setText(R.id.tv_accommodation, "");
+        helper.getView(R.id.tv_accommodation).setTag(R.id.tv_accommodation, latLng);
         geoCoderUtils.initGeoCode(latLng, new GeoCoderUtils.LocationCallBack() {
             @Override
             public void getLocation(String addr) {
-                helper.setText(R.id.tv_accommodation, addr);
+                if (helper.getView(R.id.tv_accommodation).getTag(R.id.tv_accommodation) == latLng) {
+                    helper.setText(R.id.tv_accommodation, addr);
+                }
             }
 
             @Override
