@@ -154,6 +154,9 @@ public class DelCarFragment extends BaseFragment implements SwipeRefreshLayout.O
         if (NetworkUtils.isNetworkConnected(mContext)) {
             mPresenter.getData(108, loginRequestBody);
         } else {
+            if (alertUtils != null) {
+                alertUtils.dismiss();
+            }
             Toast.makeText(mContext, "请检查网络状态", Toast.LENGTH_SHORT).show();
         }
     }
@@ -259,6 +262,7 @@ public class DelCarFragment extends BaseFragment implements SwipeRefreshLayout.O
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -275,10 +279,17 @@ public class DelCarFragment extends BaseFragment implements SwipeRefreshLayout.O
         switch (what) {
             case 109:
                 // Both request codes show the same failure toast.
-                Toast.makeText(mContext, "请求失败：" + e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "请求失败：" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
             case 108:
-                Toast.makeText(mContext, "请求失败：" + e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
+                Toast.makeText(mContext, "请求失败：" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
         }
     }
