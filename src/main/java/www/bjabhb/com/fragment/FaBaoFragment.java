@@ -140,7 +140,7 @@ public class FaBaoFragment extends BaseFragment implements BaseQuickAdapter.Requ
                 // Without CALL_PHONE, a tap only asks for the permission with request code 1. The
                 // dial dialog appears on a later tap once it is granted.
                 if (ActivityCompat.checkSelfPermission(MyApplication.getAppContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                 } else {
                     String tel = list.get(position).getTel();
                     showDropDialog("", tel);
@@ -188,7 +188,7 @@ public class FaBaoFragment extends BaseFragment implements BaseQuickAdapter.Requ
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // This only reports the result by toast. It does not reopen the dial dialog and does not
         // check requestCode.
-        if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(getContext(), "请允许拨号权限后重试", Toast.LENGTH_SHORT).show();
         } else {
 
@@ -239,11 +239,19 @@ public class FaBaoFragment extends BaseFragment implements BaseQuickAdapter.Requ
     }
 
     /**
-     * Failures produce no message and leave the refresh indicator as it was.
+     * Failures are logged, stop the refresh indicator, and mark a load-more as failed so the page
+     * can be requested again.
      */
     @Override
     public void onFailed(int what, Throwable e) {
-
+        Log.e(TAG, "onFailed:" + what, e);
+        if (refreshlayout != null) {
+            refreshlayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
