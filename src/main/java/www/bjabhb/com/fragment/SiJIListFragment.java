@@ -141,6 +141,9 @@ public class SiJIListFragment extends BaseFragment implements SwipeRefreshLayout
         if (NetworkUtils.isNetworkConnected(mContext)) {
             mPresenter.getData(108, requestBodyObject);
         } else {
+            if (alertUtils != null) {
+                alertUtils.dismiss();
+            }
             Toast.makeText(mContext, "请检查网络状态", Toast.LENGTH_SHORT).show();
         }
     }
@@ -263,10 +266,19 @@ public class SiJIListFragment extends BaseFragment implements SwipeRefreshLayout
         // Both request codes show the same toast with the error message.
         switch (requestCode){
             case 109:
-                Toast.makeText(mContext, "请求失败："+e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "请求失败："+e.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
             case 108://查询司机
-                Toast.makeText(mContext, "请求失败："+e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
+                if (page > 1) {
+                    page--;
+                }
+                if (adapter != null) {
+                    adapter.loadMoreFail();
+                }
+                Toast.makeText(mContext, "请求失败："+e.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
         }
     }
