@@ -85,7 +85,7 @@ public class SuperviseTextFragment extends BaseFragment {
         dataList=new ArrayList<>();
         if (dataList != null) {
             superviseAdapter = new SuperviseAdapter(R.layout.item_supervise, dataList, mContext);
-            recycle.setAdapter(orderAdapter);
+            recycle.setAdapter(superviseAdapter);
         }
     }
 
