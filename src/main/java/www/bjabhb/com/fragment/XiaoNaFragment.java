@@ -122,6 +122,14 @@ public class XiaoNaFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     public void onFailed(int flag, Throwable e) {
+        if (refreshlayout != null) {
+            refreshlayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
+        Toast.makeText(getActivity(), "获取失败：", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -171,7 +179,7 @@ public class XiaoNaFragment extends BaseFragment implements SwipeRefreshLayout.O
                 int permissionCheck = ActivityCompat.checkSelfPermission(MyApplication.getAppContext(), Manifest.permission.CALL_PHONE);
                 if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                     //没有权限，申请权限
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                 } else {
                     //有权限进行操作
                     showDropDialog("", data.get(position).getTel());
