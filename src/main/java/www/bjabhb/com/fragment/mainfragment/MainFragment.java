@@ -365,12 +365,12 @@ public class MainFragment extends BaseFragment implements BaseQuickAdapter.Reque
                 Log.e(TAG, "首页资讯列表解析：" + jsonObject);
                 if (!TextUtils.isEmpty(jsonObject)) {
                     MainZiXunBean mainZiXunBean = new Gson().fromJson(jsonObject, MainZiXunBean.class);
-                    // The server's page_no overwrites the local page counter, so the next
-                    // load-more continues from the page the server actually returned, not from the
-                    // one requested.
-                    page = mainZiXunBean.getResponse().getPage_no();
-                    int page_total = mainZiXunBean.getResponse().getPage_total();
                     if (mainZiXunBean.getResponse().getRet() == 0) { // ret==0时，当前数据内容才是正确的
+                        // The server's page_no overwrites the local page counter, so the next
+                        // load-more continues from the page the server actually returned, not from
+                        // the one requested.
+                        page = mainZiXunBean.getResponse().getPage_no();
+                        int page_total = mainZiXunBean.getResponse().getPage_total();
                         List<MainZiXunBean.ResponseBean.RecordsBean> records = mainZiXunBean.getResponse().getRecords();
                         // Page 1 replaces the list, as on first load or pull-to-refresh; any later
                         // page is appended to it.
@@ -395,8 +395,13 @@ public class MainFragment extends BaseFragment implements BaseQuickAdapter.Reque
                             adapter.loadMoreEnd();
                         }
                     } else {
-                        // A non-zero ret leaves the list unchanged.
+                        // A non-zero ret leaves the list unchanged; a failed load-more asks for the
+                        // same page again.
                         Toast.makeText(getActivity(), "获取失败：", Toast.LENGTH_SHORT).show();
+                        if (page > 1) {
+                            page--;
+                        }
+                        adapter.loadMoreFail();
                     }
                 }
                 break;
@@ -405,7 +410,15 @@ public class MainFragment extends BaseFragment implements BaseQuickAdapter.Reque
 
     @Override
     public void onFailed(int serialNum, Throwable t) {
-
+        if (serialNum == 12) {
+            if (refreshlayout != null) {
+                refreshlayout.setRefreshing(false);
+            }
+            if (page > 1) {
+                page--;
+                adapter.loadMoreFail();
+            }
+        }
     }
 
     /**
