@@ -27,6 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -403,10 +404,18 @@ public class MyFragment extends BaseFragment {
         if (requestCode == REQUEST_CODE_PHOTO && data != null && data.getData() != null) {
             Uri uri = data.getData();
             try {
-                Bitmap photo = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(uri));
+                InputStream in = mContext.getContentResolver().openInputStream(uri);
+                Bitmap photo;
+                try {
+                    photo = BitmapFactory.decodeStream(in);
+                } finally {
+                    if (in != null) {
+                        in.close();
+                    }
+                }
                 photoFile = BitmapUtils.compressImage(photo);
                 upPhoto(photoFile);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -462,8 +471,10 @@ public class MyFragment extends BaseFragment {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(mContext, "头像上传失败", Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(mContext, "头像上传失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
