@@ -1364,7 +1364,7 @@ public class OrderFragment extends BaseFragment implements Order_Adapter_Other.O
                             Toast.makeText(mContext, "二维码获取数据错误", Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
-                        Log.e(TAG, "e==" + e.getMessage().toString());
+                        Log.e(TAG, "e==" + e.getMessage());
                         Toast.makeText(mContext, "二维码获取数据错误", Toast.LENGTH_LONG).show();
 
                     }
@@ -1491,13 +1491,17 @@ public class OrderFragment extends BaseFragment implements Order_Adapter_Other.O
             //停止刷新
             swipe.setRefreshing(false);
         }
-        Log.e(TAG, "请求错误：" + e.getMessage().trim().toString() + "==" + whichApi);
+        Log.e(TAG, "请求错误：" + e.getMessage() + "==" + whichApi);
         // Failures of the scanned-page requests get a fixed message; every other failure shows the
         // exception text.
         if (whichApi == 153 || whichApi == 156) {
             Toast.makeText(mContext, "二维码获取数据错误", Toast.LENGTH_LONG).show();
         } else
-            Toast.makeText(mContext, e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+        if (whichApi == 141 && page > 1) {
+            page--;
+            orderAdapter.loadMoreFail();
+        }
     }
 
     private String lunban_path;
@@ -2013,8 +2017,8 @@ public class OrderFragment extends BaseFragment implements Order_Adapter_Other.O
             object1.put("name", siji_name);//司机姓名
             object1.put("tel", siji_tel);//司机电话
             object1.put("idcard_no", siji_cardid);//司机身份证号
-            object1.put("driver_coordinate_x", latitude);//x轴
-            object1.put("driver_coordinate_y", longitude);//y轴
+            object1.put("driver_coordinate_x", longitude);//x轴
+            object1.put("driver_coordinate_y", latitude);//y轴
             object.put("req", object1);
             Log.e(TAG, "上传装车扫描jsonObject1:" + object1);
         } catch (JSONException e) {
