@@ -203,7 +203,7 @@ public class ReceiveFragment extends BaseFragment implements SwipeRefreshLayout.
                 // Without CALL_PHONE the app only asks for the permission. No dialog is shown, and
                 // the user has to tap again once it is granted.
                 if (ActivityCompat.checkSelfPermission(MyApplication.getAppContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                 } else {
                     showDropDialog("", data.get(position).getTel());
                 }
@@ -250,7 +250,7 @@ public class ReceiveFragment extends BaseFragment implements SwipeRefreshLayout.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(getContext(), "请允许拨号权限后重试", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -295,9 +295,9 @@ public class ReceiveFragment extends BaseFragment implements SwipeRefreshLayout.
                     if (sendDataLists != null) {
                         adapter.setNewData(sendDataLists);
                     }
-                    if (sendDataLists != null && sendDataLists.size() > 0) {
+                    if (tvEmpty != null && sendDataLists != null && sendDataLists.size() > 0) {
                         tvEmpty.setVisibility(View.GONE);
-                    } else {
+                    } else if (tvEmpty != null) {
                         tvEmpty.setVisibility(View.VISIBLE);
                     }
                     // Once the returned page equals page_total, load-more is ended and the adapter
@@ -317,6 +317,13 @@ public class ReceiveFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @Override
     public void onFailed(int requestCode, Throwable error) {
+        if (refreshlayout != null) {
+            refreshlayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
