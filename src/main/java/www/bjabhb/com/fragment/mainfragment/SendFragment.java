@@ -330,6 +330,7 @@ public class SendFragment extends BaseFragment implements CompoundButton.OnCheck
                         llShowAddr.setVisibility(View.GONE);
                         llRlv.setVisibility(View.GONE);
                         xiaona_type = 1;
+                        id = -1;
                         Toast.makeText(mContext, "ok", Toast.LENGTH_SHORT).show();
                         break;
                     case R.id.radio_xiaonaNO:
@@ -362,7 +363,7 @@ public class SendFragment extends BaseFragment implements CompoundButton.OnCheck
 
     /**
      * This runs every time 不持证 is chosen and replaces the previous layout manager and click
-     * listener. A tap stores the place id in id. id is not reset when switching back to 持证, and
+     * listener. A tap stores the place id in id. id is reset to -1 when switching back to 持证, and
      * sendOrder always sends it as absorptiveplace_id.
      */
     private void showRlv() {
@@ -484,6 +485,10 @@ public class SendFragment extends BaseFragment implements CompoundButton.OnCheck
         }
         switch (requestCode) {
             case 5:
+                if (page > 1) {
+                    page--;
+                    xiaoNaManagerAdapter.loadMoreFail();
+                }
             case 120:
                 Toast.makeText(mContext, "请求失败：" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
@@ -510,6 +515,7 @@ public class SendFragment extends BaseFragment implements CompoundButton.OnCheck
         etStarTime.setText("");
         etEndTime.setText("");
         tvCity.setText("");
+        province = city = distinct = null;
         etName.setText("");
         ckZhatu.setChecked(false);
         ckZaotu.setChecked(false);
@@ -835,14 +841,14 @@ public class SendFragment extends BaseFragment implements CompoundButton.OnCheck
             transport_capacity = 0;
         }
         //同时作业量
-        if (linearShigongjiebao.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etSgPower) && radioSgOK.isChecked()) {//施工接包有并且允许
+        if (linearShigongjiebao.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etSgPower) && !TextUtils.isEmpty(etShebeiAll) && radioSgOK.isChecked()) {//施工接包有并且允许
             Log.e(TAG, "sg_all" + etShebeiAll);
             max_constructability_sametime = Double.valueOf(etShebeiAll);
         } else {
             max_constructability_sametime = 3;
         }
 
-        if (linearYunshujiebao.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etYSPower) && radioYsOK.isChecked()) {//运输包有并且
+        if (linearYunshujiebao.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etYSPower) && !TextUtils.isEmpty(etCheliangAll) && radioYsOK.isChecked()) {//运输包有并且
             Log.e(TAG, "ys" + etCheliangAll);
             max_transport_capacity_sametime = Double.valueOf(etCheliangAll);
         } else {
@@ -873,6 +879,8 @@ public class SendFragment extends BaseFragment implements CompoundButton.OnCheck
                 @Override
                 public void getNullLocation(String result) {
                     Log.e(TAG, "经纬度获取失败result-" + result);
+                    coordinate_x = 0;
+                    coordinate_y = 0;
                     sendOrder(province,city,distinct,etSite,Double.valueOf(etCount),edtDes,etName,etTell,start_time,end_time,constructability,transport_capacity,id,coordinate_x,coordinate_y,max_constructability_sametime,max_transport_capacity_sametime,Double.valueOf(etPrice), price_unit);
                 }
             });
@@ -886,10 +894,9 @@ public class SendFragment extends BaseFragment implements CompoundButton.OnCheck
         mDatePicker = new CustomDatePicker(getContext(), new CustomDatePicker.Callback() {
             // end_Time is 0 until an end is picked, so value is negative for any start. That is
             // why the warning is given only when the end field already has text. start_Time is
-            // stored before the check either way.
+            // stored only when the start is accepted.
             @Override
             public void onTimeSelected(long timestamp) {
-                start_Time = timestamp;
                 long value = end_Time - timestamp;
                 if (value < 0) {
                     if (!TextUtils.isEmpty(etEndTime.getText().toString().trim())) {
@@ -897,6 +904,7 @@ public class SendFragment extends BaseFragment implements CompoundButton.OnCheck
                         return;
                     }
                 }
+                start_Time = timestamp;
                 etStarTime.setText(DateFormatUtils.long2Str(timestamp, false));
             }
         }, "2010-01-01 00:00", "2050-12-31 18:00"); // 初始化日期格式请用：yyyy-MM-dd HH:mm，否则不能正常运行
