@@ -152,13 +152,20 @@ public class OrderService<M extends ICommonModel> extends Service implements ICo
                         commonPresenter.getData(152, requestBody);
                     } else {
                         // Toast needs a Looper on the calling thread, and this is a plain worker
-                        // thread. initSave starts a new thread for the retry, so retries repeat
-                        // without delay until the network is back or flag is set. Looper.loop then
-                        // keeps this thread waiting on its queue.
-                        Looper.prepare();
-                        Toast.makeText(mContext, "请检查网络状态", Toast.LENGTH_SHORT).show();
-                        initSave();
-                        Looper.loop();
+                        // thread, so the Toast is posted to the main thread. initSave is retried
+                        // every 3 seconds until the network is back or flag is set.
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(mContext, "请检查网络状态", Toast.LENGTH_SHORT).show();
+                            }
+                        });
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                initSave();
+                            }
+                        }, 3000);
                     }
                 }
             }.start();
@@ -225,12 +232,13 @@ public class OrderService<M extends ICommonModel> extends Service implements ICo
                                         SharedPrefrenceUtils.put_Object(mContext,"order_page"+path_name,page_max);
                                         function.insert_data(mContext,status,table_name);
                                         Log.e(TAG, "保存--page_max："+page_max+"=="+page_total+"=条数="+function.selse_data(table_name).size() );
-                                        if (page_max<page_total&&page_max>2){
+                                        if (page_max<page_total){
                                             page_max++;
                                             initSave();
                                         }else {
                                             // Receivers of "order_finish" get data=success before
                                             // the service stops itself.
+                                            SharedPrefrenceUtils.put_Object(mContext,"order_page"+path_name,1);
                                             intent.putExtra("data","success");
                                             sendBroadcast(intent);
                                             stopSelf();
@@ -238,10 +246,19 @@ public class OrderService<M extends ICommonModel> extends Service implements ICo
                                         }
                                     }else {
                                         intent.putExtra("data","获取失败");
+                                        sendBroadcast(intent);
+                                        stopSelf();
                                     }
+                            }else {
+                                intent.putExtra("data","获取失败");
+                                sendBroadcast(intent);
+                                stopSelf();
                             }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        intent.putExtra("data","获取失败");
+                        sendBroadcast(intent);
+                        stopSelf();
                     }
                 }
             }).start();
@@ -254,6 +271,12 @@ public class OrderService<M extends ICommonModel> extends Service implements ICo
 
     @Override
     public void onFailed( int requestId, Throwable t) {
+        if (requestId==152){
+            Intent intent =new Intent("order_finish");
+            intent.putExtra("data","获取失败");
+            sendBroadcast(intent);
+            stopSelf();
+        }
     }
 
     @Override
