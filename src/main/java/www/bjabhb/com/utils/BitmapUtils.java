@@ -41,12 +41,15 @@ public class BitmapUtils {
             fos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            // The partial file is removed, so an upload of it fails instead of sending a broken image.
+            file.delete();
         } finally {
             if (fos != null) {
                 try {
                     fos.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    file.delete();
                 }
             }
         }
