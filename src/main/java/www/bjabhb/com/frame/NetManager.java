@@ -100,8 +100,8 @@ public class NetManager {
 
     /**
      * Streams the body into dir/fileName on an io thread. The callbacks run on that same worker
-     * thread (callers prepare a Looper there): onSuccess gets the saved file's path, onFailed the
-     * error message.
+     * thread (callers post UI work to the main thread): onSuccess gets the saved file's path,
+     * onFailed the error message.
      */
     public void download(Observable<ResponseBody> observable, final int requestCode, final String dir,
                          final String fileName, final ICommonView_Download view) {

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
@@ -102,7 +101,7 @@ public class CheckVersionUtils {
                     if (!TextUtils.isEmpty(responStr.trim())) {
                         checkversionBean objectResult = gson.fromJson(responStr,
                                 checkversionBean.class);
-                        List<checkversionBean.ResponseBean.RecordsBean> records = objectResult.getResponse().getRecords();
+                        List<checkversionBean.ResponseBean.RecordsBean> records = objectResult != null && objectResult.getResponse() != null ? objectResult.getResponse().getRecords() : null;
                         if (objectResult != null && records != null && records.size() > 0) {
                             SharedPrefrenceUtils.put_Object(mContext, "service_policy", ((checkversionBean.ResponseBean.RecordsBean) objectResult.getResponse().getRecords().get(0)).getService_policy());
                             SharedPrefrenceUtils.put_Object(mContext, "privacy_policy", ((checkversionBean.ResponseBean.RecordsBean) objectResult.getResponse().getRecords().get(0)).getPrivacy_policy());
@@ -135,7 +134,7 @@ public class CheckVersionUtils {
 
             @Override
             public void onFailed(int tag, Throwable throwable) {
-                Log.e(TAG, "版本检测更新失败：" + throwable.getMessage().toString());
+                Log.e(TAG, "版本检测更新失败：" + throwable.getMessage());
             }
         }, new CommonModel());
 
@@ -333,12 +332,18 @@ public class CheckVersionUtils {
                             if (updateDialog != null) {
                                 updateDialog.cancel();
                             }
-                            Looper.prepare();
-                            Toast.makeText(mContext, throwable, Toast.LENGTH_SHORT).show();
-                            Looper.loop();
+                            mActivity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(mContext, throwable, Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     });
         } else {
+            if (updateDialog != null) {
+                updateDialog.cancel();
+            }
             Toast.makeText(mContext, "请检查网络状态", Toast.LENGTH_SHORT).show();
         }
     }
