@@ -3,7 +3,6 @@ package www.bjabhb.com.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
@@ -144,10 +143,8 @@ public class DownFileUtils {
                     Log.e(TAG, "下载完成！！！！！！！！！！！！");
                     if (updateDialog != null)
                         updateDialog.cancel();
-                    // 在回调线程中弹出提示
-                    Looper.prepare();
-                    Toast.makeText(mContext, "文件地址：" + upgradeApkFile.getPath(), Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    // 在主线程中弹出提示
+                    mActivity.runOnUiThread(() -> Toast.makeText(mContext, "文件地址：" + upgradeApkFile.getPath(), Toast.LENGTH_SHORT).show());
                 }
 
                 @Override
@@ -155,13 +152,13 @@ public class DownFileUtils {
                     Log.e(TAG, "下载失败：" + msg);
                     if (updateDialog != null)
                         updateDialog.cancel();
-                    // 在回调线程中弹出提示
-                    Looper.prepare();
-                    Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    // 在主线程中弹出提示
+                    mActivity.runOnUiThread(() -> Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show());
                 }
             });
         } else {
+            if (updateDialog != null)
+                updateDialog.cancel();
             Toast.makeText(mContext, "请检查网络状态", Toast.LENGTH_SHORT).show();
         }
     }
