@@ -72,6 +72,7 @@ public class ExcelUtils {
         // Opening the stream truncates an existing file, so exporting twice with the same fileName
         // replaces the earlier export.
         FileOutputStream os = new FileOutputStream(file);
+        try {
 
         // Cells are held in memory until write(); nothing reaches the file before that.
         WritableWorkbook workbook = Workbook.createWorkbook(os);// 建立excel文件
@@ -146,6 +147,9 @@ public class ExcelUtils {
         workbook.write();// 写入文件
         workbook.close();// 关闭
         return "保存成功";
+        } finally {
+            os.close();
+        }
     }
 
     /**
@@ -177,6 +181,7 @@ public class ExcelUtils {
         efile = file;
 
         FileOutputStream os = new FileOutputStream(file);
+        try {
 
         WritableWorkbook workbook = Workbook.createWorkbook(os);// 建立excel文件
 
@@ -223,6 +228,9 @@ public class ExcelUtils {
         workbook.write();// 写入文件
         workbook.close();// 关闭
         return "保存成功";
+        } finally {
+            os.close();
+        }
     }
 
     /**
@@ -314,6 +322,7 @@ public class ExcelUtils {
         efile = file;
 
         FileOutputStream os = new FileOutputStream(file);
+        try {
 
         WritableWorkbook workbook = Workbook.createWorkbook(os);// 建立excel文件
 
@@ -387,5 +396,8 @@ public class ExcelUtils {
         workbook.write();// 写入文件
         workbook.close();// 关闭
         return "保存成功";
+        } finally {
+            os.close();
+        }
     }
 }
