@@ -48,8 +48,8 @@ public class GeoCoderUtils {
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult result) {
-                LatLng latLng = result.getLocation();
-                Log.e(TAG, "发起检索===" + city + "==" + address + (result == null) + result + result.getLocation() + result.getAddress());
+                LatLng latLng = result == null ? null : result.getLocation();
+                Log.e(TAG, "发起检索===" + city + "==" + address + (result == null) + result + latLng + (result == null ? null : result.getAddress()));
 
                 if (result == null || result.getLocation() == null) {
                     locationCallBacck.getNullLocation("没有检索到该地址,请重新填写地址或详细地址");
