@@ -18,10 +18,9 @@ public class GetJsonDataUtil {
      */
     public String getJson(Context ctx, String fileName){
         StringBuilder stringBuilder=new StringBuilder();
-        try {
-            AssetManager assetManager=ctx.getAssets();
-            BufferedReader bf=new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager=ctx.getAssets();
+        try (BufferedReader bf=new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
             String line;
             // readLine strips line breaks, so the result contains no newline characters.
             while ((line=bf.readLine())!=null){
