@@ -50,7 +50,7 @@ public class LuBanUtils {
 
                     @Override
                     public void onError(Throwable e) {
-                        compressCallBack.onFail(e.getMessage().toString());
+                        compressCallBack.onFail(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
                 }).launch();
 
@@ -79,7 +79,7 @@ public class LuBanUtils {
 
                     @Override
                     public void onError(Throwable e) {
-                        compressCallBack.onFail(e.getMessage().toString());
+                        compressCallBack.onFail(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
                 }).launch();
 
