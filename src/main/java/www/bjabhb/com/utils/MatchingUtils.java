@@ -16,14 +16,13 @@ import java.util.regex.Pattern;
  */ 
 public class MatchingUtils {
     /**
-     * reg ends keywords with \B (followed by a word character), and regs with \b (word boundary).
-     * Neither pattern anchors the start of a keyword, so "color" is caught by regs through its
-     * trailing "or".
+     * reg and regs both require a word boundary (\b) before and after a keyword, so only whole
+     * words are caught and "color" is not matched through its trailing "or".
      */
     static String reg = "(?:')|(?:--)|(/\\*(?:.|[\\n\\r])*?\\*/)|" +
-            "((select|update|and|or|delete|insert|alter|from|trancate|char|into|add|substr|ascii|declare|exec|count|master|into|where|drop|execute)\\B)";
+            "(\\b(select|update|and|or|delete|insert|alter|from|trancate|char|into|add|substr|ascii|declare|exec|count|master|into|where|drop|execute)\\b)";
     static String regs = "(?:')|(?:--)|(/\\*(?:.|[\\n\\r])*?\\*/)|" +
-            "((select|\'|update|and|or|delete|insert|alter|from|trancate|char|into|add|substr|ascii|declare|exec|count|master|into|where|drop|execute)\\b)";
+            "(\\b(select|\'|update|and|or|delete|insert|alter|from|trancate|char|into|add|substr|ascii|declare|exec|count|master|into|where|drop|execute)\\b)";
 
     static Pattern sqlPattern = Pattern.compile(reg, Pattern.CASE_INSENSITIVE);
 
