@@ -58,9 +58,8 @@ public class NetWorkRequestUtils {
                     }
                     Log.e("TAG", "req==" + jsonObject);
                     dataOutputStream.write("FLYINGAI".getBytes("utf-8"));
-                    // This counts the characters of data1's text, while data two below is counted
-                    // in UTF-8 bytes.
-                    int data1Length = String.valueOf(data1).length();// 数据一长度
+                    // This counts data1's text in UTF-8 bytes, as data two below is counted.
+                    int data1Length = String.valueOf(data1).getBytes("utf-8").length;// 数据一长度
                     int DataTwoLength = jsonObject.toString().getBytes("utf-8").length;// 数据二长度
 
 
@@ -142,9 +141,9 @@ public class NetWorkRequestUtils {
                     }
 
                 } catch (IOException e) {
-                    // Write errors are printed, not rethrown. The caller sees a normal return with
-                    // whatever was already written.
+                    // Write errors are printed and rethrown, so the caller sees the failure.
                     e.printStackTrace();
+                    throw e;
                 }
             }
         };
@@ -153,8 +152,8 @@ public class NetWorkRequestUtils {
 
     /**
      * Same frame as getRequestBodyObject, built from an org.json object. A missing "req" key makes
-     * get throw JSONException before the marker is written. That exception is caught below, so the
-     * body ends up empty.
+     * get throw JSONException before the marker is written. That exception is caught below and
+     * rethrown as an IOException.
      */
     public RequestBody getRequestBodyOJSONObject(final int dadata2_typete, final Object data1, final JSONObject jsonObject) {
         RequestBody body = new RequestBody() {
@@ -173,7 +172,7 @@ public class NetWorkRequestUtils {
                         asJsonObject.put("version", CommontUtils.version);
                     }
                     dataOutputStream.write("FLYINGAI".getBytes("utf-8"));
-                    int data1Length = String.valueOf(data1).length();// 数据一长度
+                    int data1Length = String.valueOf(data1).getBytes("utf-8").length;// 数据一长度
                     int DataTwoLength = jsonObject.toString().getBytes("utf-8").length;// 数据二长度
 
 
@@ -241,8 +240,10 @@ public class NetWorkRequestUtils {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw e;
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    throw new IOException(e);
                 }
             }
         };
@@ -275,7 +276,7 @@ public class NetWorkRequestUtils {
             int num = 20;
             String decrypted_from2 = "";
             if (data1_type == 1) {
-                data1Bytes = FormatTransfer.subBytes(bytes, 20, data1_length);
+                byte[] data1Bytes = FormatTransfer.subBytes(bytes, 20, data1_length);
                 // For example, data1_length 16 puts the data-two length at bytes 36–39 and data
                 // two from byte 40.
                 num = 20 + data1_length;
@@ -287,7 +288,7 @@ public class NetWorkRequestUtils {
             byte[] bytes6 = FormatTransfer.subBytes(bytes, num, 4);
             int data2_length = FormatTransfer.bytes2Int(bytes6);
 
-            data2Bytes = null;
+            byte[] data2Bytes = null;
             data2Bytes = FormatTransfer.subBytes(bytes, num + 4, data2_length);
 
             Log.e("TAG", "dadata2_typete==" + data1_type);
