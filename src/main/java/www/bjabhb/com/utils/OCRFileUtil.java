@@ -31,13 +31,18 @@ public class OCRFileUtil {
 
         StringBuilder fileContent = new StringBuilder((int) (file.length()));
         FileInputStream in = new FileInputStream(filePath);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream((int) (file.length()));
         byte[] buffer = new byte[10240];
         int len;
-        // Each chunk is decoded with the platform default charset, which is UTF-8 on Android.
-        while ((len = in.read(buffer)) > 0) {
-            fileContent.append(new String(buffer, 0, len));
+        try {
+            while ((len = in.read(buffer)) > 0) {
+                bytes.write(buffer, 0, len);
+            }
+        } finally {
+            in.close();
         }
-        in.close();
+        // The content is decoded once with the platform default charset, which is UTF-8 on Android.
+        fileContent.append(new String(bytes.toByteArray()));
         return fileContent.toString();
     }
 
