@@ -79,9 +79,9 @@ public class OCRHttpUtils {
                     String result = body.string();
                     Log.e(TAG, "成功==" + result);
                     Gson gson = new Gson();
-                    // An empty body goes to the failure branch. Codes not listed below are
-                    // ignored.
-                    if (!TextUtils.isEmpty(result)) {
+                    // An empty body or one carrying error_code goes to the failure branch. Codes
+                    // not listed below are ignored.
+                    if (!TextUtils.isEmpty(result) && !result.contains("\"error_code\"")) {
                         switch (requestCode) {
                             case 137:
                                 // 营业执照
@@ -130,13 +130,14 @@ public class OCRHttpUtils {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ocrCallBack.ocr_fail(requestCode, e.getMessage());
                 }
             }
 
             @Override
             public void onFailed(int requestCode, Throwable error) {
-                Log.e(TAG, "失败==" + error.getMessage().toString());
-                ocrCallBack.ocr_fail(requestCode, error.getMessage().toString());
+                Log.e(TAG, "失败==" + error.getMessage());
+                ocrCallBack.ocr_fail(requestCode, error.getMessage() != null ? error.getMessage() : error.toString());
             }
         }, new CommonModel());
     }
@@ -238,6 +239,7 @@ public class OCRHttpUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ocrCallBack.ocr_fail(requestCode, e.getMessage());
         }
 
     }
