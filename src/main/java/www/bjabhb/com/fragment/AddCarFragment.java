@@ -414,7 +414,7 @@ public class AddCarFragment extends BaseFragment implements LuBanUtils.compressC
         }
         switch (requestCode) {
             case 107:
-                Toast.makeText(mContext, "请求失败：" + t.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "请求失败：" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

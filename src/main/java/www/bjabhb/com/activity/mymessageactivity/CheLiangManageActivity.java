@@ -420,7 +420,7 @@ public class CheLiangManageActivity extends BaseMvpActivity implements SwipeRefr
             case 114:       //添加车辆
             case 115:       //查询
             case 116:      //删除
-                Toast.makeText(mContext,"请求失败："+throwable.getMessage().toString(),Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext,"请求失败："+throwable.getMessage(),Toast.LENGTH_SHORT).show();
                 break;
         }
     }
