@@ -280,6 +280,9 @@ public class CheckUserActivity extends BaseMvpActivity implements SwipeRefreshLa
         if (NetworkUtils.isNetworkConnected(mContext)) {
             mPresenter.getData(139, requestBodyObject1);
         } else {
+            if (alertUtils != null) {
+                alertUtils.dismiss();
+            }
             Toast.makeText(mContext, "请检查网络状态", Toast.LENGTH_SHORT).show();
         }
     }

@@ -217,10 +217,13 @@ public class FaBaoMsgActivity extends BaseMvpActivity {
         NetWorkRequestUtils netWorkRequestUtils = new NetWorkRequestUtils();
         Log.e(TAG, "查询订单详情jsonObject1:" + jsonObject);
         RequestBody requestBodyObject = netWorkRequestUtils.getRequestBodyObject(0, "", jsonObject);
-        // When offline no request is sent and only a toast is shown.
+        // When offline no request is sent; the loading dialog is closed and a toast is shown.
         if (NetworkUtils.isNetworkConnected(mContext)) {
             mPresenter.getData(122, requestBodyObject);
         } else {
+            if (alertUtils != null) {
+                alertUtils.dismiss();
+            }
             Toast.makeText(mContext, "请检查网络状态", Toast.LENGTH_SHORT).show();
         }
 
