@@ -285,12 +285,12 @@ public class LiuYanGuanZhuItemActivity extends BaseMvpActivity {
     }
 
     /**
-     * Only shows a toast; it neither dials nor checks requestCode. An empty permissions array, as
-     * when the request is interrupted, takes the else branch.
+     * Only shows a toast; it neither dials nor checks requestCode. An empty result array, as
+     * when the request is interrupted, counts as not granted.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "请允许拨号权限后重试", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, "权限通过", Toast.LENGTH_SHORT).show();

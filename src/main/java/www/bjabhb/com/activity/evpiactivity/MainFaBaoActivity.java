@@ -195,7 +195,7 @@ public class MainFaBaoActivity extends BaseMvpActivity implements SwipeRefreshLa
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only the first result is read. That matches the single CALL_PHONE request made from the
         // item child click.
-        if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(MainFaBaoActivity.this, "请允许拨号权限后重试", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(MainFaBaoActivity.this, "权限通过", Toast.LENGTH_SHORT).show();
