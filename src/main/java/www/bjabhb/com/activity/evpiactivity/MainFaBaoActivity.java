@@ -166,6 +166,18 @@ public class MainFaBaoActivity extends BaseMvpActivity implements SwipeRefreshLa
 
 
     @Override
+    public void onFailed(int requestCode, Throwable e) {
+        super.onFailed(requestCode, e);
+        if (refreshlayout != null) {
+            refreshlayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
+    }
+
+    @Override
     public void onLoadMoreRequested() {
         // Asks for the next page. After page 1 has loaded, this requests page 2.
         page++;

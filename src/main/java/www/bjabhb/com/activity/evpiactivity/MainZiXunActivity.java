@@ -129,13 +129,11 @@ public class MainZiXunActivity extends BaseMvpActivity implements SwipeRefreshLa
             // An empty body is ignored silently; the refresh spinner has already been stopped.
             if (!TextUtils.isEmpty(jsonObject1)) {
                 MainZiXunBean mainZiXunBean1 = new Gson().fromJson(jsonObject1, MainZiXunBean.class);
-                // page is taken from the response before ret is checked, so a failed reply still
-                // moves the counter.
-                page = mainZiXunBean1.getResponse().getPage_no();
-                int page_total = mainZiXunBean1.getResponse().getPage_total();//总页数
-                // ret 0 means success. Any other value only shows a toast and leaves the list
-                // unchanged.
+                // ret 0 means success. Any other value shows a toast, leaves the list unchanged and
+                // lets a failed load-more ask for the same page again.
                 if (mainZiXunBean1.getResponse().getRet() == 0) {
+                    page = mainZiXunBean1.getResponse().getPage_no();
+                    int page_total = mainZiXunBean1.getResponse().getPage_total();//总页数
                     List<MainZiXunBean.ResponseBean.RecordsBean> records = mainZiXunBean1.getResponse().getRecords();
                     // Page 1 replaces the list; later pages append to it.
                     if (page == 1) {
@@ -161,9 +159,25 @@ public class MainZiXunActivity extends BaseMvpActivity implements SwipeRefreshLa
                     }
                 } else {
                     Toast.makeText(this, "获取失败：", Toast.LENGTH_SHORT).show();
+                    if (page > 1) {
+                        page--;
+                    }
+                    adapter.loadMoreFail();
                 }
 
             }
+        }
+    }
+
+    @Override
+    public void onFailed(int requestCode, Throwable e) {
+        super.onFailed(requestCode, e);
+        if (refreshlayout != null) {
+            refreshlayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
         }
     }
 
