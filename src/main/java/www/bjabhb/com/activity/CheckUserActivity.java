@@ -228,6 +228,10 @@ public class CheckUserActivity extends BaseMvpActivity implements SwipeRefreshLa
         }
         // The concatenation turns a null message into the text "null".
         Toast.makeText(mContext, "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
+        if (i == 139 && page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
 

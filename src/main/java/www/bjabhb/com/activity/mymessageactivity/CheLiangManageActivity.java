@@ -423,6 +423,10 @@ public class CheLiangManageActivity extends BaseMvpActivity implements SwipeRefr
                 Toast.makeText(mContext,"请求失败："+throwable.getMessage(),Toast.LENGTH_SHORT).show();
                 break;
         }
+        if (what == 115 && page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
