@@ -36,7 +36,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -217,7 +216,7 @@ public class QyJianSheRegisterActivity extends BaseMvpActivity {
                         // succeeds. With no picked images the screen closes here instead.
                         if (mImgList != null && mImgList.size() > 0) {
                             if (mImgList.size() > 0) {
-                                initTiJiao(mImgList);
+                                initTiJiao(new ArrayList<>(mImgList));
                                 // Sends the parts built just above. The activity finishes from the
                                 // request 2 response, not here.
                                 mPresenter.getData(2, mParts);
@@ -246,7 +245,7 @@ public class QyJianSheRegisterActivity extends BaseMvpActivity {
                     JSONObject jsonObject = new JSONObject(responseStr);
                     int ret = jsonObject.getInt("ret");
                     // Any non-negative ret counts as a successful upload. An unreadable body or a
-                    // missing "ret" is only logged, and the screen stays open.
+                    // missing "ret" shows the failure message, and the screen stays open.
                     if (ret >= 0) {
                         Toast.makeText(QyJianSheRegisterActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
                         finish();
@@ -255,8 +254,10 @@ public class QyJianSheRegisterActivity extends BaseMvpActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(QyJianSheRegisterActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(QyJianSheRegisterActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 }
 
                 break;
@@ -586,8 +587,12 @@ public class QyJianSheRegisterActivity extends BaseMvpActivity {
 
             try {
 
-                Bitmap bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage));
+                Bitmap bm;
+                try (InputStream in = getContentResolver().openInputStream(selectedImage)) {
+                    bm = BitmapFactory.decodeStream(in);
+                }
                 File file = BitmapUtils.compressImage(bm);
+                dropEarlierPick();
                 mFileList.add(file);
                 // pictype was set by the tapped image just before the popup opened, so it names
                 // the slot this picture fills. Its field name is appended to list at the same
@@ -601,9 +606,8 @@ public class QyJianSheRegisterActivity extends BaseMvpActivity {
                 if (pictype == 3) {
                     list.add("rearofidcard_pic");
                 }
-                // Each branch shows the file just added (index size - 1) in the tapped slot. Only
-                // sizes 1 to 3 are covered. From a fourth pick on, the file is still stored and
-                // sent but not displayed.
+                // Each branch shows the file just added (index size - 1) in the tapped slot. An
+                // earlier pick for the same slot is dropped first, so sizes 1 to 3 cover every pick.
                 if ((mFileList.size() == 1) && pictype == 1) {
                     Bitmap bitmap = BitmapFactory.decodeFile(mFileList.get(0).getPath());
                     Glide.with(QyJianSheRegisterActivity.this).load(bitmap).into(yyzzImg);
@@ -637,14 +641,15 @@ public class QyJianSheRegisterActivity extends BaseMvpActivity {
                     Bitmap bitmap = BitmapFactory.decodeFile(mFileList.get(2).getPath());
                     Glide.with(QyJianSheRegisterActivity.this).load(bitmap).into(fId);
                 }
-                // mImgList mirrors mFileList after every pick, so it holds every picture chosen so
-                // far, including repeated picks for the same slot.
+                // mImgList mirrors mFileList after every pick, so it holds the latest picture chosen
+                // for each slot.
                 mImgList.clear();
                 mImgList.addAll(mFileList);
                 Log.e(TAG, "mFileList长度：" + mFileList.size() + "---mImgList长度" + mImgList.size());
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
 
                 e.printStackTrace();
+                Toast.makeText(QyJianSheRegisterActivity.this, "图片读取失败", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -655,6 +660,7 @@ public class QyJianSheRegisterActivity extends BaseMvpActivity {
             // extra. That thumbnail is what gets compressed and uploaded.
             Bitmap extras = data.getParcelableExtra("data");
             File file = BitmapUtils.compressImage(extras);
+            dropEarlierPick();
             mFileList.add(file);
             if (pictype == 1) {
                 list.add("business_license_pic");
@@ -709,6 +715,15 @@ public class QyJianSheRegisterActivity extends BaseMvpActivity {
 
     }
 
+    private void dropEarlierPick() {
+        int old = pictype >= 1 && pictype <= 3
+                ? list.indexOf(new String[]{"business_license_pic", "faceofidcard_pic", "rearofidcard_pic"}[pictype - 1]) : -1;
+        if (old >= 0) {
+            mFileList.remove(old);
+            list.remove(old);
+        }
+    }
+
     /**
      * Turns the picked files into multipart parts for request 2. Each file i gets its own numbered
      * fields (picfile_i, business_i, business_value_i, func_i, piccreatetime_i). func_i is read
@@ -739,16 +754,15 @@ public class QyJianSheRegisterActivity extends BaseMvpActivity {
             // This is the count of numbered groups, e.g. "3" after three pictures. It is written
             // after the loop so it matches the groups just added.
             builder.addFormDataPart("picnumber", fileList.size() + "");
-            // This empties the caller's list. The caller passes mImgList, so the next ret == 0 on
-            // request 1 finds no images and finishes without uploading. mFileList and list keep
-            // their entries.
+            // This empties the caller's list, a copy of mImgList. mImgList, mFileList and list
+            // keep their entries.
             fileList.clear();
 
         }
 
 
-        // mParts is only ever appended to in this class, so parts from an earlier call stay in
-        // front of the new ones.
+        // mParts is cleared first, so it holds only the parts of this call.
+        mParts.clear();
         mParts.addAll(builder.build().parts());
 
 

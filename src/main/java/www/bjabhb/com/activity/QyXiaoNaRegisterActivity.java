@@ -37,7 +37,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -137,19 +136,19 @@ public class QyXiaoNaRegisterActivity extends BaseMvpActivity {
     private String mFzphone;
     private String mSpTel;
     /**
-     * Holds the multipart parts sent with request code 2. initTiJiao appends to it.
+     * Holds the multipart parts sent with request code 2. initTiJiao refills it.
      */
     private List<MultipartBody.Part> mParts = new ArrayList<>();
     private FilterUtils filterUtils;
     private SharedPreferences mSp;
     private long mSpType;
     /**
-     * This is refilled as a copy of mFileList after every pick. It is the list handed to
-     * initTiJiao, which clears it.
+     * This is refilled as a copy of mFileList after every pick. A copy of it is handed to
+     * initTiJiao, which clears that copy.
      */
     private List<File> mImgList = new ArrayList<>();
     /**
-     * Entry i names the form field of the picture at index i of mFileList. Both lists only grow
+     * Entry i names the form field of the picture at index i of mFileList. Both lists change
      * together in onActivityResult.
      */
     private List<String> list = new ArrayList<>();
@@ -259,7 +258,7 @@ public class QyXiaoNaRegisterActivity extends BaseMvpActivity {
                         edit.commit();
                         if (mImgList != null && mImgList.size() > 0) {
                             if (mImgList.size() > 0) {
-                                initTiJiao(mImgList);
+                                initTiJiao(new ArrayList<>(mImgList));
                                 mPresenter.getData(2, mParts);
                             }
                         } else {
@@ -290,8 +289,10 @@ public class QyXiaoNaRegisterActivity extends BaseMvpActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -587,11 +588,14 @@ public class QyXiaoNaRegisterActivity extends BaseMvpActivity {
             //调用相册
             Uri uri = data.getData();
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                Bitmap bitmap;
+                try (InputStream in = getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 File file = BitmapUtils.compressImage(bitmap);
-                // Every pick appends, even when that picture slot already holds one. The matching
-                // func name is appended to list in the same step, so both lists keep the same
-                // length and order.
+                // A pick replaces the earlier picture of its slot. The matching func name is
+                // appended to list in the same step, so both lists keep the same length and order.
+                dropEarlierPick();
                 mFileList.add(file);
                 if (pictype == 1) {
                     list.add("absorptive_license_pic");
@@ -660,13 +664,15 @@ public class QyXiaoNaRegisterActivity extends BaseMvpActivity {
                 mImgList.clear();
                 mImgList.addAll(mFileList);
                 Log.e(TAG, "mFileList长度：" + mFileList.size() + "---mImgList长度" + mImgList.size());
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 0 && data != null) {
             //调用相机
             Bitmap bitmap = (Bitmap) data.getParcelableExtra("data");
             File file = BitmapUtils.compressImage(bitmap);
+            dropEarlierPick();
             mFileList.add(file);
             if (pictype == 1) {
                 list.add("absorptive_license_pic");
@@ -737,11 +743,20 @@ public class QyXiaoNaRegisterActivity extends BaseMvpActivity {
     }
 
 
+    private void dropEarlierPick() {
+        int old = pictype >= 1 && pictype <= 4 ? list.indexOf(new String[]{"absorptive_license_pic",
+                "business_license_pic", "faceofidcard_pic", "rearofidcard_pic"}[pictype - 1]) : -1;
+        if (old >= 0) {
+            mFileList.remove(old);
+            list.remove(old);
+        }
+    }
+
     /**
      * Builds the image upload form from the given files. For file i it adds picfile_i, business_i,
      * business_value_i (the stored tel), func_i and piccreatetime_i, and it adds a "type" field of
      * 3 on every pass. picnumber closes the form. With two files the form holds picfile_0 and
-     * picfile_1 and picnumber "2". The resulting parts are appended to mParts.
+     * picfile_1 and picnumber "2". The resulting parts replace those in mParts.
      */
     private void initTiJiao(List<File> fileList) {
         Log.e(TAG, "fileList长度：" + fileList.size());
@@ -756,17 +771,18 @@ public class QyXiaoNaRegisterActivity extends BaseMvpActivity {
                 builder.addFormDataPart("business_" + i, "personincharge_tel");
                 builder.addFormDataPart("business_value_" + i, mSpTel);
                 // func_i is read by the same index as the file. This relies on list and the file
-                // list having been appended together, one entry per pick.
+                // list having been changed together, one entry per slot.
                 builder.addFormDataPart("func_" + i, list.get(i));
                 builder.addFormDataPart("piccreatetime_" + i, System.currentTimeMillis() + "");
             }
             builder.addFormDataPart("picnumber", fileList.size() + "");
-            // Empties the list passed in. When that list is mImgList, mFileList keeps its entries.
+            // Empties the list passed in, a copy of mImgList; mFileList keeps its entries.
             fileList.clear();
         }
         // The only caller passes a non-empty list. OkHttp's MultipartBody.Builder refuses to build
         // a body with no parts.
         List<MultipartBody.Part> parts = builder.build().parts();
+        mParts.clear();
         mParts.addAll(parts);
 
     }
