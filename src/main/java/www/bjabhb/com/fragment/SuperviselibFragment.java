@@ -211,8 +211,10 @@ public class SuperviselibFragment extends BaseFragment {
         if (bmapView != null) {
             bmapView.onDestroy();
         }
-        // Stops location again in case no fix arrived after the last startMonitor.
+        // Stops location again in case no fix arrived after the last startMonitor, and lets go of
+        // the callback that holds this fragment.
         BaiDuLocationUtils.getInstance(mContext.getApplicationContext()).stopMonitor();  //销毁后关闭定位服务
+        BaiDuLocationUtils.getInstance(mContext.getApplicationContext()).setLocationCallBack(null);
 
     }
 
