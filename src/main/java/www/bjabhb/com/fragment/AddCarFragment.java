@@ -515,11 +515,16 @@ public class AddCarFragment extends BaseFragment implements LuBanUtils.compressC
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     cursor = mContext.getContentResolver().query(uri, filePathColumn, null, null, null);
 
-                    cursor.moveToFirst();
+                    if (cursor == null) {
+                        break;
+                    }
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picpth = cursor.getString(columnIndex);
-                    imagePath = picpth;
+                    String picpth = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
                     cursor.close();
+                    if (TextUtils.isEmpty(picpth)) {
+                        break;
+                    }
+                    imagePath = picpth;
 
                     Log.e(TAG, "picpth=" + picpth);
 

@@ -812,10 +812,16 @@ public class CheLiangManageActivity extends BaseMvpActivity implements SwipeRefr
                     // because the compressor takes a File.
                     String[] filePathColumns = {MediaStore.Images.Media.DATA};
                     Cursor c = mContext.getContentResolver().query(uri, filePathColumns, null, null, null);
-                    c.moveToFirst();
+                    if (c == null) {
+                        break;
+                    }
                     int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                    imagePath = c.getString(columnIndex);
+                    String path = c.moveToFirst() && columnIndex >= 0 ? c.getString(columnIndex) : null;
                     c.close();
+                    if (TextUtils.isEmpty(path)) {
+                        break;
+                    }
+                    imagePath = path;
                     Log.e(TAG, "picpth=" + imagePath);
                     int degree = RotateBitmapUtils.getBitmapDegree(imagePath);
                     Log.e(TAG, "degree==" + degree);
