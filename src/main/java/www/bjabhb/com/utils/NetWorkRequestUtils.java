@@ -31,15 +31,12 @@ import www.bjabhb.com.bean.ImgFileBean;
  */
 public class NetWorkRequestUtils {
 
-    private static byte[] data1Bytes;
-    private static byte[] data2Bytes;
-
     /**
      * Returns a body that serializes on each writeTo call. The JSON is sent as data two: encrypted
      * when Crypt.encrypt returns 0, plain UTF-8 otherwise. The cast below requires an object under
      * "req".
      */
-    public RequestBody getRequestBodyObject(final int dadata2_typete, final Object data1, final JsonObject jsonObject) {
+    public RequestBody getRequestBodyObject(final int data1Type, final Object data1, final JsonObject jsonObject) {
         RequestBody body = new RequestBody() {
             @Override
             public MediaType contentType() {
@@ -70,7 +67,7 @@ public class NetWorkRequestUtils {
                     byte[] all_byte = FormatTransfer.toHH(all_length);
                     Log.e("TAG", "Object总长度==12---------" + data1Length + "-------" + DataTwoLength);
 
-                    Log.e("TAG", "Object加密=" + dadata2_typete);
+                    Log.e("TAG", "Object加密=" + data1Type);
                     // Only from2 is set here. The encrypted branch then reads to1, to2 and their
                     // lengths from this object.
                     CryptInterface cryptInterface = new CryptInterface();
@@ -124,7 +121,7 @@ public class NetWorkRequestUtils {
                         dataOutputStream.writeInt(FormatTransfer.bytes2Int(all_byte));
                         Log.e("TAG", "加密失败");
                         //数据一类型
-                        byte[] data1_type = FormatTransfer.toHH(dadata2_typete);
+                        byte[] data1_type = FormatTransfer.toHH(data1Type);
                         dataOutputStream.writeInt(FormatTransfer.bytes2Int(data1_type));
                         //数据一长度
                         byte[] data1_length = FormatTransfer.toHH(data1Length);
@@ -155,7 +152,7 @@ public class NetWorkRequestUtils {
      * get throw JSONException before the marker is written. That exception is caught below and
      * rethrown as an IOException.
      */
-    public RequestBody getRequestBodyOJSONObject(final int dadata2_typete, final Object data1, final JSONObject jsonObject) {
+    public RequestBody getRequestBodyOJSONObject(final int data1Type, final Object data1, final JSONObject jsonObject) {
         RequestBody body = new RequestBody() {
             @Override
             public MediaType contentType() {
@@ -179,7 +176,7 @@ public class NetWorkRequestUtils {
                     int all_length = 12 + data1Length + DataTwoLength;
                     byte[] all_byte = FormatTransfer.toHH(all_length);
                     Log.e("TAG", "总长度==12---------" + data1Length + "-------" + DataTwoLength);
-                    Log.e("TAG", "加密=" + dadata2_typete);
+                    Log.e("TAG", "加密=" + data1Type);
                     CryptInterface cryptInterface = new CryptInterface();
                     cryptInterface.from2 = jsonObject.toString();
                     cryptInterface.from2Length = cryptInterface.from2.getBytes("utf-8").length;
@@ -222,7 +219,7 @@ public class NetWorkRequestUtils {
                         dataOutputStream.writeInt(FormatTransfer.bytes2Int(all_byte));
                         Log.e("TAG", "加密失败");
                         //数据一类型
-                        byte[] data1_type = FormatTransfer.toHH(dadata2_typete);
+                        byte[] data1_type = FormatTransfer.toHH(data1Type);
                         dataOutputStream.writeInt(FormatTransfer.bytes2Int(data1_type));
                         //数据一长度
                         byte[] data1_length = FormatTransfer.toHH(data1Length);
@@ -274,32 +271,31 @@ public class NetWorkRequestUtils {
             // For any type other than 1, data one is not skipped and the data-two length is read
             // at offset 20. The format therefore assumes data one is absent for those types.
             int num = 20;
-            String decrypted_from2 = "";
+            String data1Text = "";
             if (data1_type == 1) {
                 byte[] data1Bytes = FormatTransfer.subBytes(bytes, 20, data1_length);
                 // For example, data1_length 16 puts the data-two length at bytes 36–39 and data
                 // two from byte 40.
                 num = 20 + data1_length;
                 //数据一
-                decrypted_from2 = new String(data1Bytes, 0, data1_length);
+                data1Text = new String(data1Bytes, 0, data1_length);
                 Log.e("TAG", "数据一：" + new String(data1Bytes));
             }
             // 数据2
             byte[] bytes6 = FormatTransfer.subBytes(bytes, num, 4);
             int data2_length = FormatTransfer.bytes2Int(bytes6);
 
-            byte[] data2Bytes = null;
-            data2Bytes = FormatTransfer.subBytes(bytes, num + 4, data2_length);
+            byte[] data2Bytes = FormatTransfer.subBytes(bytes, num + 4, data2_length);
 
-            Log.e("TAG", "dadata2_typete==" + data1_type);
+            Log.e("TAG", "data1Type==" + data1_type);
             // Both sections go into decrypt: data one as from1, data two as from2.
             if (data1_type == 1) {
                 CryptInterface cryptInterface = new CryptInterface();
-                cryptInterface.from1 = decrypted_from2;
+                cryptInterface.from1 = data1Text;
                 cryptInterface.from1Length = data1_length;
                 cryptInterface.from2 = new String(data2Bytes, 0, data2_length);
                 cryptInterface.from2Length = data2_length;
-                Log.e("TAG", "from1=" + decrypted_from2);
+                Log.e("TAG", "from1=" + data1Text);
                 Log.e("TAG", "from1Length==" + data1_length);
                 Log.e("TAG", "from2==" + new String(data2Bytes));
                 Log.e("TAG", "from2Length==" + data2_length);
@@ -345,7 +341,7 @@ public class NetWorkRequestUtils {
      * "_i". The "type" and "picnumber" parts have no suffix and are added once per file, so they
      * repeat list.size() times with the same value.
      */
-    public List<MultipartBody.Part> getListBody(List<ImgFileBean> list, long dzyRequestId, String className, Object text) {
+    public List<MultipartBody.Part> getListBody(List<ImgFileBean> list, long requestType, String className, Object text) {
         List<MultipartBody.Part> parts = null;
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
@@ -356,7 +352,7 @@ public class NetWorkRequestUtils {
                 Log.e("TAG", "上传参数名：" + list.get(i).getParams());
                 RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), list.get(i).getFile());
                 builder.addFormDataPart("picfile_" + i, list.get(i).getName(), fileBody);
-                builder.addFormDataPart("type", "" + dzyRequestId);
+                builder.addFormDataPart("type", "" + requestType);
                 builder.addFormDataPart("business_" + i, className);
                 builder.addFormDataPart("business_value_" + i, "" + text);
                 builder.addFormDataPart("func_" + i, list.get(i).getParams());
