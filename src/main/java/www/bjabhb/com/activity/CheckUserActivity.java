@@ -292,14 +292,14 @@ public class CheckUserActivity extends BaseMvpActivity implements SwipeRefreshLa
     }
 
     //审核
-    private void checkUser(int unid_oid) {
+    private void checkUser(int unitId) {
         JsonObject jsonObject = new JsonObject();
         JsonObject jsonObject1 = new JsonObject();
         long session_id = mSp.getLong("session_id", 0L);
         jsonObject1.addProperty("session_id", session_id);
         jsonObject1.addProperty("time", DateUtils.getRequestTime());
         // This is the selected record's unit, not the logged-in user's unit_id field.
-        jsonObject1.addProperty("unit_id", unid_oid);
+        jsonObject1.addProperty("unit_id", unitId);
         jsonObject1.addProperty("approver_id", userId);
         jsonObject1.addProperty("user_id", userId);
         jsonObject1.addProperty("type", 66L);
@@ -338,8 +338,8 @@ public class CheckUserActivity extends BaseMvpActivity implements SwipeRefreshLa
                 if (dataList != null && position < dataList.size()) {
                     // Kept in alertUtils so that onSuccess or onFailed dismisses it.
                     alertUtils = ProgressUtil.showAlertDialog(mContext, "");
-                    int unid_oid = dataList.get(position).getUnit_id();
-                    checkUser(unid_oid);
+                    int unitId = dataList.get(position).getUnit_id();
+                    checkUser(unitId);
                 }
             }
         });

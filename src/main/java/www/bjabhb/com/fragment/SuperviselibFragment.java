@@ -90,17 +90,17 @@ public class SuperviselibFragment extends BaseFragment {
                 Log.e(TAG, "11111维度：" + latitude + "==经度：" + longitude + "");
                 //经纬度平均值
                 if (CommontUtils.list != null && CommontUtils.list.size() > 0) {
-                    // sumX adds the y coordinates, which are latitudes, and sumY adds the x
-                    // coordinates, which are longitudes. For example, points (x 116.2, y 39.96)
-                    // and (x 116.5, y 40.00) give a centre of latitude 39.98, longitude 116.35.
-                    double sumX = 0;
-                    double sumY = 0;
+                    // The y coordinates are latitudes and the x coordinates longitudes. For
+                    // example, points (x 116.2, y 39.96) and (x 116.5, y 40.00) give a centre of
+                    // latitude 39.98, longitude 116.35.
+                    double sumLatitude = 0;
+                    double sumLongitude = 0;
                     for (int i = 0; i < CommontUtils.list.size(); i++) {
-                        sumX += CommontUtils.list.get(i).getUnloading_coordinate_y();
-                        sumY += CommontUtils.list.get(i).getUnloading_coordinate_x();
+                        sumLatitude += CommontUtils.list.get(i).getUnloading_coordinate_y();
+                        sumLongitude += CommontUtils.list.get(i).getUnloading_coordinate_x();
                     }
-                    latitude = sumX / CommontUtils.list.size();
-                    longitude = sumY / CommontUtils.list.size();
+                    latitude = sumLatitude / CommontUtils.list.size();
+                    longitude = sumLongitude / CommontUtils.list.size();
                 }
                 Log.e(TAG, "平均：" + latitude + "==" + longitude + "");
                 // newLatLng changes only the centre, so the zoom of 10 set below is kept.
