@@ -206,13 +206,13 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.ResponseBean.Record
         return result;
     }
     /**
-     * url becomes the dialog title and gename the number. "拨号" dials at once with ACTION_CALL,
+     * title becomes the dialog title and phone the number. "拨号" dials at once with ACTION_CALL,
      * which needs CALL_PHONE already granted. "取消" only dismisses.
      */
-    private void showDropDialog(String url, String gename, Context context) {
+    private void showDropDialog(String title, String phone, Context context) {
         AlertDialog mVerificationDialog = new AlertDialog(context).builder();
-        mVerificationDialog.setTitle(url);
-        mVerificationDialog.setMsg(gename);
+        mVerificationDialog.setTitle(title);
+        mVerificationDialog.setMsg(phone);
         mVerificationDialog.setNegativeButton("取消", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -225,7 +225,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.ResponseBean.Record
                 mVerificationDialog.dismis();
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 // For example, the number 12345 becomes the URI tel:12345.
-                intent.setData(Uri.parse("tel:" + gename));
+                intent.setData(Uri.parse("tel:" + phone));
                 context.startActivity(intent);
 
             }

@@ -162,7 +162,7 @@ public class DelCarFragment extends BaseFragment implements SwipeRefreshLayout.O
     }
 
     //删除司机
-    private void del_chengyuan(String tel, long delete_user_id) {
+    private void del_driver(String tel, long delete_user_id) {
         JsonObject jsonObject = new JsonObject();
         JsonObject jsonObject1 = new JsonObject();
         jsonObject1.addProperty("session_id", mSp.getLong("session_id", 0));
@@ -316,7 +316,7 @@ public class DelCarFragment extends BaseFragment implements SwipeRefreshLayout.O
                 // opening the dialog and confirming.
                 if (dataList != null && position < dataList.size()) {
                     String name = dataList.get(position).getTel();
-                    del_chengyuan(name, dataList.get(position).getUser_id());
+                    del_driver(name, dataList.get(position).getUser_id());
                 }
             }
         });

@@ -151,7 +151,7 @@ public class SiJIListFragment extends BaseFragment implements SwipeRefreshLayout
      * Sends a delete (type 14) as request 109. delete_user_id is the driver being removed, and
      * user_id and approver are the current user.
      */
-    private void del_chengyuan(String tel,long userid) {
+    private void del_driver(String tel,long userid) {
         JsonObject oa = new JsonObject();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("session_id", mSp.getLong("session_id", 0L));
@@ -286,10 +286,10 @@ public class SiJIListFragment extends BaseFragment implements SwipeRefreshLayout
      * Cancel only closes the dialog. Confirm closes it and then sends the delete for the row at
      * position.
      */
-    public void showDropDialog(String titlest,String msgss, final int position) {
+    public void showDropDialog(String title,String msg, final int position) {
         final AlertDialog mVerificationDialog = new AlertDialog(mContext).builder();
-        mVerificationDialog.setTitle(titlest);
-        mVerificationDialog.setMsg(msgss);
+        mVerificationDialog.setTitle(title);
+        mVerificationDialog.setMsg(msg);
         mVerificationDialog.setNegativeButton("取消", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -303,7 +303,7 @@ public class SiJIListFragment extends BaseFragment implements SwipeRefreshLayout
                 // Rechecks the index so a list that shrank since the click cannot be indexed past
                 // its end.
                 if(dataList!=null&&position<dataList.size()){
-                    del_chengyuan(dataList.get(position).getTel(),dataList.get(position).getUser_id());
+                    del_driver(dataList.get(position).getTel(),dataList.get(position).getUser_id());
                 }
             }
         });
