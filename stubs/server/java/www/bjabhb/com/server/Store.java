@@ -106,14 +106,15 @@ public class Store {
             "省", "市", "区", "县", "省份", "城市", "区县", "地区", "选择", "请选择", "全国"));
 
     /**
-     * Region filter: each of province/city/district asked for (req key rp+name) must match the
-     * record's (key cp+name). Empty values, "全部"/"不限" and picker placeholders filter nothing.
+     * Region filter: each of province/city/district asked for (req key reqPrefix+name) must match
+     * the record's (key recPrefix+name). Empty values, "全部"/"不限" and picker placeholders filter
+     * nothing.
      */
-    static boolean inRegion(JsonObject req, String rp, JsonObject rec, String cp) {
+    static boolean inRegion(JsonObject req, String reqPrefix, JsonObject rec, String recPrefix) {
         for (String k : new String[]{"province", "city", "district"}) {
-            String want = str(req, rp + k).trim();
+            String want = str(req, reqPrefix + k).trim();
             if (want.isEmpty() || want.contains("全部") || want.contains("不限") || PLACEHOLDERS.contains(want)) continue;
-            String have = str(rec, cp + k).trim();
+            String have = str(rec, recPrefix + k).trim();
             if (have.isEmpty() || !(have.contains(want) || want.contains(have))) return false;
         }
         return true;

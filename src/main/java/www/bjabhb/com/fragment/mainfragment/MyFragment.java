@@ -81,7 +81,7 @@ public class MyFragment extends BaseFragment {
     @BindView(R.id.img_user)
     ImageView imgUser;
     @BindView(R.id.ll_wanshan)
-    LinearLayout llZhuce;
+    LinearLayout llWanshan;
     @BindView(R.id.ll_chengyuan)
     LinearLayout llChengyuan;
     @BindView(R.id.ll_shebei)
@@ -218,7 +218,7 @@ public class MyFragment extends BaseFragment {
             Glide.with(this).load(portraitUrl).apply(RequestOptions.circleCropTransform()).into(imgUser);
         }
 
-        showRow(TypeConfig.FUNC_WANSHANXINXI, llZhuce, vWanshan);
+        showRow(TypeConfig.FUNC_WANSHANXINXI, llWanshan, vWanshan);
         showRow(TypeConfig.FUNC_XIUGAIMIMA, llUpdatePaw, vXiugaimima);
         showRow(TypeConfig.FUNC_CHECKUSER, llCheckUserName, vYonghushenhe);
         showRow(TypeConfig.FUNC_CHENGYUANGUANLI, llChengyuan, vChengyuanguanli);

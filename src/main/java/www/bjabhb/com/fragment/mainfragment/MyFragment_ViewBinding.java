@@ -20,7 +20,7 @@ public class MyFragment_ViewBinding implements Unbinder {
 
   private View imgUserView;
 
-  private View llZhuceView;
+  private View llWanshanView;
 
   private View llChengyuanView;
 
@@ -76,11 +76,9 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // The field llZhuce is bound to ll_wanshan. Code that checks the clicked id must compare
-    // against R.id.ll_wanshan, not an id matching the field name.
-    view = Utils.findRequiredView(source, R.id.ll_wanshan, "field 'llZhuce' and method 'onViewClicked'");
-    target.llZhuce = Utils.castView(view, R.id.ll_wanshan, "field 'llZhuce'", LinearLayout.class);
-    llZhuceView = view;
+    view = Utils.findRequiredView(source, R.id.ll_wanshan, "field 'llWanshan' and method 'onViewClicked'");
+    target.llWanshan = Utils.castView(view, R.id.ll_wanshan, "field 'llWanshan'", LinearLayout.class);
+    llWanshanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -259,7 +257,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     // Clearing the fragment's fields keeps it from holding destroyed views. Code that reads these
     // fields after unbind gets null.
     target.imgUser = null;
-    target.llZhuce = null;
+    target.llWanshan = null;
     target.llChengyuan = null;
     target.llShebei = null;
     target.llJubao = null;
@@ -298,8 +296,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     // bound.
     imgUserView.setOnClickListener(null);
     imgUserView = null;
-    llZhuceView.setOnClickListener(null);
-    llZhuceView = null;
+    llWanshanView.setOnClickListener(null);
+    llWanshanView = null;
     llChengyuanView.setOnClickListener(null);
     llChengyuanView = null;
     llShebeiView.setOnClickListener(null);
