@@ -512,12 +512,8 @@ public class RegisterActivity extends BaseMvpActivity {
     @Override
     public void onBackPressed() {
 
-        SharedPreferences.Editor mEditor = mSp.edit();
         long newtime = System.currentTimeMillis();
-        long timeold = mSp.getLong("time", 0);
         Log.e(TAG, "newTime:" + newtime);
-        long cha = newtime - timeold;
-        long time = cha / 1000;
         finish();
 
     }

@@ -27,7 +27,6 @@ import okhttp3.ResponseBody;
 
 import www.bjabhb.com.R;
 import www.bjabhb.com.activity.SuperviseActivity;
-import www.bjabhb.com.adapter.OrderAdapter;
 import www.bjabhb.com.adapter.SuperviseAdapter;
 import www.bjabhb.com.bean.SuperviseBean;
 import www.bjabhb.com.frame.BaseFragment;
@@ -50,7 +49,6 @@ public class SuperviseTextFragment extends BaseFragment {
     TextView tvEmpty;
     private SharedPreferences mSp;
     private List<SuperviseBean> list;
-    private OrderAdapter orderAdapter;
     private SuperviseAdapter superviseAdapter;
     private List<SuperviseBean.ResponseBean.RecordsBean> dataList;
     private MyAlertUtils alertUtils;
