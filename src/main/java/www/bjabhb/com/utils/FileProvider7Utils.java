@@ -17,7 +17,7 @@ public class FileProvider7Utils {
     private static final String AUTHORITY = "www.bjabhb.com.fileProvider";
 
     public static Uri getUriForFile(Context context, File file) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(context, AUTHORITY, file);
         }
         return Uri.fromFile(file);

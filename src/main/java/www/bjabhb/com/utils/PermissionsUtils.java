@@ -34,7 +34,7 @@ public class PermissionsUtils {
 
     public void chekPermissions(Activity context, String[] permissions, IPermissionsResult permissionsResult) {
         mPermissionsResult = permissionsResult;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             permissionsResult.passPermissons();
             return;
         }

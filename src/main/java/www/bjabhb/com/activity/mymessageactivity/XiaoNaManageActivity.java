@@ -58,6 +58,7 @@ import www.bjabhb.com.bean.JsonBean;
 import www.bjabhb.com.bean.OrderMsgBean;
 import www.bjabhb.com.bean.SelectBean;
 import www.bjabhb.com.frame.BaseMvpActivity;
+import www.bjabhb.com.frame.TypeConfig;
 import www.bjabhb.com.utils.DateUtils;
 import www.bjabhb.com.utils.FilterUtils;
 import www.bjabhb.com.utils.GeoCoderUtils;
@@ -1146,16 +1147,16 @@ public class XiaoNaManageActivity extends BaseMvpActivity implements CityPickerL
         switch (buttonView.getId()) {
             case R.id.ck_feiqiwu:
                 if (isChecked) {
-                    absorptive_constructionwaste_type |= 0x10;
+                    absorptive_constructionwaste_type |= TypeConfig.GET_ZT_TYPE_FEIQIWU_TEST;
                 } else {
-                    absorptive_constructionwaste_type &= ~0x10;
+                    absorptive_constructionwaste_type &= ~TypeConfig.GET_ZT_TYPE_FEIQIWU_TEST;
                 }
                 break;
             case R.id.ck_hunningtu:
                 if (isChecked) {
-                    absorptive_constructionwaste_type |= 0x8;
+                    absorptive_constructionwaste_type |= TypeConfig.GET_ZT_TYPE_FEIQIHUNNINGTU_TEST;
                 } else {
-                    absorptive_constructionwaste_type &= ~0x8;
+                    absorptive_constructionwaste_type &= ~TypeConfig.GET_ZT_TYPE_FEIQIHUNNINGTU_TEST;
                 }
                 break;
             case R.id.ck_other:
@@ -1167,25 +1168,25 @@ public class XiaoNaManageActivity extends BaseMvpActivity implements CityPickerL
                 break;
             case R.id.ck_shashi:
                 if (isChecked) {
-                    absorptive_constructionwaste_type |= 0x4;
+                    absorptive_constructionwaste_type |= TypeConfig.GET_ZT_TYPE_SHASHILIAO_TEST;
                 } else {
-                    absorptive_constructionwaste_type &= ~0x4;
+                    absorptive_constructionwaste_type &= ~TypeConfig.GET_ZT_TYPE_SHASHILIAO_TEST;
                 }
                 break;
             case R.id.ck_zaotu:
                 if (isChecked) {
-                    absorptive_constructionwaste_type |= 0x2;
+                    absorptive_constructionwaste_type |= TypeConfig.GET_ZT_TYPE_KAIZAOTU_TEST;
                 } else {
-                    absorptive_constructionwaste_type &= ~0x2;
+                    absorptive_constructionwaste_type &= ~TypeConfig.GET_ZT_TYPE_KAIZAOTU_TEST;
                 }
                 break;
             case R.id.ck_zhatu:
                 if (isChecked) {
                     Log.e(TAG, "选择");
-                    absorptive_constructionwaste_type |= 0x1;
+                    absorptive_constructionwaste_type |= TypeConfig.GET_ZT_TYPE_CHUNZHATU_TEST;
                 } else {
                     Log.e(TAG, "取消选择");
-                    absorptive_constructionwaste_type &= ~0x1;
+                    absorptive_constructionwaste_type &= ~TypeConfig.GET_ZT_TYPE_CHUNZHATU_TEST;
                 }
                 break;
         }
