@@ -58,6 +58,25 @@ public class SendReceiveTest extends AppTest {
         assertEquals("车", o.get("price_unit").getAsString());
         assertEquals(0.0, o.get("project_addr_coordinate_x").getAsDouble(), 0); // geocoder found nothing
         assertTrue(app.show().contains("edit #et_site:  ("));                  // form cleared
+
+        fillDetails("13800000001");                                            // the region not picked again
+        app.click("ck_zhatu");
+        app.click("bt_tijiao");
+        assertEquals("施工地址不能为空", app.lastToast());
+        assertEquals(1, stored("outsource").size());
+    }
+
+    @Test
+    public void publishWithoutVehicleCountTakesTheDefault() throws Exception {
+        login("13800000001", "123456");
+        tab("发包");
+        fillForm("13800000001");
+        app.type("et_cheliang_all", "");
+        app.click("ck_zhatu");
+        app.click("bt_tijiao");
+
+        assertTrue(ShadowToast.showedToast("添加成功"));
+        assertEquals(20, stored("outsource").get(0).get("max_transport_capacity_sametime").getAsInt());
     }
 
     @Test
@@ -153,6 +172,27 @@ public class SendReceiveTest extends AppTest {
     }
 
     @Test
+    public void aUnitDoingBothTakesBothPartsInOneRequest() throws Exception {
+        call(ORDER + "user_id:4,permitted_insource_type:3,constructability:1,max_constructability_sametime:3}");
+        login("13800000006", "123456");                         // the general contractor may do both
+        tab("接包");
+        app.click("示例绿源消纳有限公司");
+        app.type("et_count_yunshu", "26");
+        app.type("et_count_shigong", "2");
+        app.type("et_telname", "陈建");
+        app.type("et_iphone", "13800000006");
+        int toasts = ShadowToast.shownToastCount();
+        app.click("bt_queding");
+
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());   // one 接包成功
+        assertEquals("接包成功", app.lastToast());
+        List<JsonObject> taken = stored("insource");
+        assertEquals(1, taken.size());
+        assertEquals(26, taken.get(0).get("transport_insource_mass").getAsInt());
+        assertEquals(2, taken.get(0).get("construction_insource_mass").getAsInt());
+    }
+
+    @Test
     public void disposalUnitPublishesWithoutConstructionPartButMayNotTake() {
         login("13800000003", "123456");
         tab("接包");
@@ -190,6 +230,11 @@ public class SendReceiveTest extends AppTest {
     /** The 发包 form of a transport company but the waste types, with the given phone. */
     private void fillForm(String tel) {
         pickRegion("tv_city", "朝阳区");
+        fillDetails(tel);
+    }
+
+    /** The same form but the region. */
+    private void fillDetails(String tel) {
         app.type("et_name", "张运");
         app.type("et_tell", tel);
         app.type("et_site", "建国路88号");
