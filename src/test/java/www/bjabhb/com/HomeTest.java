@@ -187,6 +187,12 @@ public class HomeTest extends AppTest {
         app.click("img_item_addmyphoto");
         assertTrue(app.top() instanceof BigImgActivity);
         app.back();
+        // a second photo, the first deleted, then a third: both kept photos go up
+        app.click("tv_add_img");
+        app.photo(cameraPicture());
+        app.click("tv_del");
+        app.click("tv_add_img");
+        app.photo(cameraPicture());
         app.type("edt_title", "渣土车遗撒");
         app.type("edt_msg", "东坝路有渣土车遗撒");
         app.type("edt_people", "张三");
@@ -196,6 +202,8 @@ public class HomeTest extends AppTest {
         assertFalse(screen().contains("渣土车遗撒"));
         JsonObject report = call("{\"type\":73,\"user_id\":1,\"informant_id\":1}");
         assertEquals("东坝路有渣土车遗撒", report.get("content").getAsString());
+        String image0 = report.get("image0").getAsString(), image1 = report.get("image1").getAsString();
+        assertTrue(report.toString(), !image0.isEmpty() && !image1.isEmpty() && !image0.equals(image1));
         HttpURLConnection c = (HttpURLConnection) new URL(report.get("image0").getAsString()).openConnection();
         byte[] jpeg = readAll(c.getInputStream());
         assertTrue(jpeg.length > 0 && (jpeg[0] & 0xff) == 0xff);

@@ -71,6 +71,11 @@ public class MyTabTest extends AppTest {
         app.click("f_id");
         app.click("拍照");
         app.photo(image(Color.BLUE));
+        // picking the front again replaces the first front photo
+        app.click("z_id");
+        app.click("从相册选择");
+        app.photo(image(Color.GREEN));
+        assertColour(Color.GREEN, "z_id");
         app.click("bt_tijiao");
         assertEquals("修改成功", app.lastToast());
         assertTrue(app.top() instanceof MainActivity);
@@ -80,7 +85,7 @@ public class MyTabTest extends AppTest {
         String form = app.show();
         assertTrue(form, form.contains("#et_name: 李四") && form.contains("#et_id: 11010519491231002X")
                 && form.contains("#et_jzdz: 示例市南区二号"));
-        assertColour(Color.RED, "z_id");
+        assertColour(Color.GREEN, "z_id");
         assertColour(Color.BLUE, "f_id");
 
         approve(prefs().getLong("unit_id", 0));

@@ -28,6 +28,14 @@ public class StartAndLoginTest extends AppTest {
     }
 
     @Test
+    public void aNumberFrom16LogsIn() throws Exception {
+        call("{\"type\":2,\"tel\":\"16612345678\",\"passwd\":\"abc123\",\"enterprise_type\":8}");
+        login("16612345678", "abc123");
+        assertTrue(app.show(), app.top() instanceof MainActivity);
+        assertEquals("16612345678", prefs().getString("tel", ""));
+    }
+
+    @Test
     public void wrongPasswordStaysOnLogin() {
         login("13800000000", "654321");
         assertTrue(app.top() instanceof LoginActivity);
