@@ -219,6 +219,13 @@ public class MyManageTest extends AppTest {
         app.click("确认");
         assertEquals("删除成功", app.lastToast());
         assertFalse(app.show().contains("HG0001"));
+        // the next device needs its own photo
+        app.click("tv_type");
+        app.click("挖土机");
+        app.type("et_shebei_model", "PC200");
+        app.type("et_shebei_num", "HG0002");
+        app.click("bt_zengjia");
+        assertEquals("图片不能为空", app.lastToast());
     }
 
     @Test

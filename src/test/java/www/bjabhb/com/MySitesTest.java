@@ -2,6 +2,8 @@ package www.bjabhb.com;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 
 import www.bjabhb.com.activity.BigImgActivity;
@@ -70,6 +72,20 @@ public class MySitesTest extends AppTest {
         app.click("bt_zengjia");
         assertEquals("添加成功", app.lastToast());
         assertTrue(app.show().contains("tv_xiaona_name: 东郊消纳场"));
+    }
+
+    @Test
+    public void wasteTypePickedFromTheListIsStored() throws Exception {
+        openSites(MyManageTest.DISPOSAL);
+        app.click("tv_xiaona_zhatu_type");
+        app.click("开槽土");
+        app.click("tv_xiaona_type");
+        app.click("其他");
+        fillSite("南郊消纳场");
+        app.click("bt_zengjia");
+        assertEquals("添加成功", app.lastToast());
+        JsonObject site = call("{type:26,user_id:4,page_no:1,number_per_page:20}").getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals(2, site.get("absorptive_constructionwaste_type").getAsInt());
     }
 
     @Test

@@ -85,6 +85,8 @@ public class OrderFieldSiteTest extends OrderFieldBase {
         assertEquals("司机交接成功", app.lastToast());
         assertEquals(driver, trip().get("driver_id").getAsLong());
         assertEquals("110101199001011234", trip().get("driver_idcard_no").getAsString());
+        assertEquals(116.3, trip().get("driver_coordinate_x").getAsDouble(), 1e-9);
+        assertEquals(39.9, trip().get("driver_coordinate_y").getAsDouble(), 1e-9);
         app.click("装车冲洗后拍照");
         app.photo(qr("washed"));
         assertEquals("装车冲洗后拍照成功", app.lastToast());
