@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account jobs J4-J10: register, reset and change the password, log out, version, policy/help/about pages. */
+/** Account: register, reset and change the password, log out, version, policy/help/about pages. */
 public class AccountTest extends AppTest {
 
     /** The SMS stand-in keeps its handlers statically; screens of earlier tests must not hear this test's codes. */
@@ -41,7 +41,7 @@ public class AccountTest extends AppTest {
         ((List<?>) stat(SMSSDK.class, "HANDLERS")).clear();
     }
 
-    // ---- J4 register ----
+    // ---- register ----
 
     @Test
     public void registerATransportUnitThenLogIn() throws Exception {
@@ -89,7 +89,7 @@ public class AccountTest extends AppTest {
         assertEquals(8, backendUser("13800000001").get("enterprise_type").getAsInt());
     }
 
-    // ---- J5 reset a forgotten password ----
+    // ---- reset a forgotten password ----
 
     @Test
     public void resetForgottenPasswordWithSmsCode() throws Exception {
@@ -134,7 +134,7 @@ public class AccountTest extends AppTest {
         assertTrue(app.top() instanceof ForgetPawActivity);
     }
 
-    // ---- J6 change password, J7 log out ----
+    // ---- change password, log out ----
 
     @Test
     public void changePasswordFromMyTab() throws Exception {
@@ -176,7 +176,7 @@ public class AccountTest extends AppTest {
         assertTrue(app.top() instanceof LoginActivity);
     }
 
-    // ---- J8 version check and update ----
+    // ---- version check and update ----
 
     @Test
     public void sameVersionIsReportedAsLatest() {
@@ -209,7 +209,7 @@ public class AccountTest extends AppTest {
         assertFalse(app.show().contains("下次再说"));
     }
 
-    // ---- J9 policy pages, J10 help pages and about ----
+    // ---- policy pages, help pages and about ----
 
     @Test
     public void privacyAndServicePagesShowTheBackendsUrls() {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** 我的 tab: message board (J62-J64), products (J65, J66), unit approval (J67), joint transport (J68). */
+/** 我的 tab: message board, products, unit approval, joint transport. */
 public class BoardAndProductsTest extends AppTest {
 
     private static final String PLATFORM = "13800000000";
@@ -71,7 +71,7 @@ public class BoardAndProductsTest extends AppTest {
     }
 
     @Test
-    public void j62PostWithPhotosShowsOnHomeBoard() throws Exception {
+    public void postWithPhotosShowsOnHomeBoard() throws Exception {
         login(PLATFORM, "123456");
         openBoardForm();
         fillPost("出售渣土车", "出售");
@@ -97,7 +97,7 @@ public class BoardAndProductsTest extends AppTest {
     }
 
     @Test
-    public void j63DeleteMyPost() {
+    public void deleteMyPost() {
         login(PLATFORM, "123456");
         post("旧挖机转让");
         app.click("ll_liuyanban");
@@ -112,7 +112,7 @@ public class BoardAndProductsTest extends AppTest {
     }
 
     @Test
-    public void j64UnfollowPost() {
+    public void unfollowPost() {
         login(PLATFORM, "123456");
         post("求购渣土车");
         app.click("首页");
@@ -132,7 +132,7 @@ public class BoardAndProductsTest extends AppTest {
     }
 
     @Test
-    public void j65PublishProductWithPhotosShowsInResources() throws Exception {
+    public void publishProductWithPhotosShowsInResources() throws Exception {
         login(PLATFORM, "123456");
         openProducts();
         app.click("rlayout_content");
@@ -157,7 +157,7 @@ public class BoardAndProductsTest extends AppTest {
     }
 
     @Test
-    public void j66DeleteMyProduct() {
+    public void deleteMyProduct() {
         login(PLATFORM, "123456");
         openProducts();
         app.click("rlayout_content");
@@ -177,7 +177,7 @@ public class BoardAndProductsTest extends AppTest {
     }
 
     @Test
-    public void j67ApprovedUnitGetsApprovedStatus() {
+    public void approvedUnitGetsApprovedStatus() {
         login(PLATFORM, "123456");
         app.click("我的");
         app.click("ll_CheckUserName");
@@ -198,7 +198,7 @@ public class BoardAndProductsTest extends AppTest {
     }
 
     @Test
-    public void j68JoinJointTransportCompany() {
+    public void joinJointTransportCompany() {
         login(PENDING, "123456");
         app.click("我的");
         app.click("加入运输单位");

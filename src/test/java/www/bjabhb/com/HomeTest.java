@@ -81,7 +81,7 @@ public class HomeTest extends AppTest {
         assertTrue(screen(), screen().contains("started outside the app: android.intent.action.CALL tel:" + tel));
     }
 
-    // ---- J11 / J12 / J13: banner, news, notifications (no login needed) ----
+    // ---- banner, news, notifications (no login needed) ----
 
     @Test
     public void bannerTapOpensItsPage() {
@@ -113,7 +113,7 @@ public class HomeTest extends AppTest {
         assertTrue(screen().contains("平台将于本周六 22:00-24:00 进行系统维护，期间暂停服务。"));
     }
 
-    // ---- J14 / J15: outsourcing packages ----
+    // ---- outsourcing packages ----
 
     @Test
     public void packagesFilterByRegionAndOpenWithCall() throws Exception {
@@ -136,7 +136,7 @@ public class HomeTest extends AppTest {
         dial("13800000001");
     }
 
-    // ---- J16: transport companies ----
+    // ---- transport companies ----
 
     @Test
     public void transportCompaniesListAndCall() {
@@ -147,7 +147,7 @@ public class HomeTest extends AppTest {
         dial("13800000002");
     }
 
-    // ---- J17 / J18: disposal sites and temporary yards ----
+    // ---- disposal sites and temporary yards ----
 
     @Test
     public void disposalSiteOpensWithCall() {
@@ -175,7 +175,7 @@ public class HomeTest extends AppTest {
         assertTrue(screen().contains("暂无数据"));
     }
 
-    // ---- J20: reports ----
+    // ---- reports ----
 
     @Test
     public void reportWithCameraPhotoIsStoredAndServed() throws Exception {
@@ -228,7 +228,7 @@ public class HomeTest extends AppTest {
         assertEquals("内容不能为空", app.lastToast());
     }
 
-    // ---- J21: products ----
+    // ---- products ----
 
     @Test
     public void productOpensItsDetails() throws Exception {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** 我的 tab: members and on-site staff, drivers and their QR, devices, vehicles (J54-J58). */
+/** 我的 tab: members and on-site staff, drivers and their QR, devices, vehicles. */
 public class MyManageTest extends AppTest {
 
     static final String TRANSPORT = "13800000001", DISPOSAL = "13800000003", BUILDER = "13800000006";

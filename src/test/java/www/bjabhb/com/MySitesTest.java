@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** 我的 tab: own disposal sites and their announcement, my reports (J59-J61). */
+/** 我的 tab: own disposal sites and their announcement, my reports. */
 public class MySitesTest extends AppTest {
 
     void openSites(String tel) {

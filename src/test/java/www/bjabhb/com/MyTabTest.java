@@ -37,7 +37,7 @@ public class MyTabTest extends AppTest {
 
     // ---- jobs ----
 
-    /** J71: the header shows the stored login and the gear opens settings. */
+    /** The header shows the stored login and the gear opens settings. */
     @Test
     public void headerAndGear() {
         login("13800000001", "123456");
@@ -49,7 +49,7 @@ public class MyTabTest extends AppTest {
     }
 
     /**
-     * J53: a volunteer not yet approved completes the personal profile (gallery and camera photos);
+     * A volunteer not yet approved completes the personal profile (gallery and camera photos);
      * the stand-in keeps it, and once the platform has approved the unit the next submit's answer
      * stores status 1, which opens the home icons.
      */
@@ -97,7 +97,7 @@ public class MyTabTest extends AppTest {
         assertTrue(app.top() instanceof ReportActivity);
     }
 
-    /** J69: the avatar picked from the gallery goes up as type 17; the stored portrait_url is shown. */
+    /** The avatar picked from the gallery goes up as type 17; the stored portrait_url is shown. */
     @Test
     public void changeAvatar() throws Exception {
         login("13800000001", "123456");
@@ -114,7 +114,7 @@ public class MyTabTest extends AppTest {
         assertColour(Color.RED, "img_user");
     }
 
-    /** J70: a machine owner switches the 订单 tab between the manager and the driver view. */
+    /** A machine owner switches the 订单 tab between the manager and the driver view. */
     @Test
     public void switchManagerAndDriverViews() throws Exception {
         startWith(unit(16, "13900000016", 1));

@@ -19,7 +19,7 @@ import www.bjabhb.com.servies.LocationService;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The driver's menu of the 订单 tab (J34-J43). */
+/** The driver's menu of the 订单 tab. */
 public class OrderFieldDriverTest extends OrderFieldBase {
 
     /** The driver logs in and chooses the vehicle (上班上车). */
@@ -44,7 +44,7 @@ public class OrderFieldDriverTest extends OrderFieldBase {
     }
 
     @Test
-    public void j34ChoosingTheVehicleShowsItsPlate() throws Exception {
+    public void choosingTheVehicleShowsItsPlate() throws Exception {
         givenAssignedOrder();
         openOrders(DRIVER);
         app.click("上班上车");
@@ -55,7 +55,7 @@ public class OrderFieldDriverTest extends OrderFieldBase {
     }
 
     @Test
-    public void j35j41TripWeightBindsTheVehicleThenSendsTheWeight() throws Exception {
+    public void tripWeightBindsTheVehicleThenSendsTheWeight() throws Exception {
         onDuty();
         app.click("本日运输车次");
         assertTrue(app.top() instanceof OrderNumActivity);
@@ -68,7 +68,7 @@ public class OrderFieldDriverTest extends OrderFieldBase {
     }
 
     @Test
-    public void j36TheDriverScansTheQrTheSiteWorkerSaved() throws Exception {
+    public void theDriverScansTheQrTheSiteWorkerSaved() throws Exception {
         givenAssignedOrder();
         openOrders(STAFF);
         app.click("装车交接");
@@ -97,7 +97,7 @@ public class OrderFieldDriverTest extends OrderFieldBase {
     }
 
     @Test
-    public void j37j42j39PhotosStartAndStopTheFiveMinutePositionReports() throws Exception {
+    public void photosStartAndStopTheFiveMinutePositionReports() throws Exception {
         onDuty();
         app.click("装车拍照");
         app.click("装车拍照");
@@ -124,7 +124,7 @@ public class OrderFieldDriverTest extends OrderFieldBase {
     }
 
     @Test
-    public void j38UnloadingHandOverScansTheDisposalWorkersQr() throws Exception {
+    public void unloadingHandOverScansTheDisposalWorkersQr() throws Exception {
         onDuty();
         app.click("装车交接");
         app.click("卸车交接");
@@ -135,7 +135,7 @@ public class OrderFieldDriverTest extends OrderFieldBase {
     }
 
     @Test
-    public void j40OffDutyForgetsTheVehicle() throws Exception {
+    public void offDutyForgetsTheVehicle() throws Exception {
         onDuty();
         app.click("下班下车");
         assertEquals("下班下车成功", app.lastToast());
@@ -148,7 +148,7 @@ public class OrderFieldDriverTest extends OrderFieldBase {
     }
 
     @Test
-    public void j43TodaysTransportDataShowsTheTrip() throws Exception {
+    public void todaysTransportDataShowsTheTrip() throws Exception {
         onDuty();
         app.click("装车交接");
         app.click("当天运输数据");

@@ -16,7 +16,7 @@ import www.bjabhb.com.fragment.SuperviselibFragment;
 
 import static org.junit.Assert.*;
 
-/** The platform's 订单 tab: finished orders and where their debris went (J50-J52). */
+/** The platform's 订单 tab: finished orders and where their debris went. */
 public class OrderFieldPlatformTest extends OrderFieldBase {
 
     /** One trip of 20 t of 纯渣土 unloaded at (39.95, 116.4); the builder then completes the order. */
@@ -30,7 +30,7 @@ public class OrderFieldPlatformTest extends OrderFieldBase {
     }
 
     @Test
-    public void j50FinishedOrdersAreListed() throws Exception {
+    public void finishedOrdersAreListed() throws Exception {
         givenFinishedOrder();
         openOrders("13800000000");
         String s = app.show();
@@ -39,7 +39,7 @@ public class OrderFieldPlatformTest extends OrderFieldBase {
     }
 
     @Test
-    public void j51j52TheDebrisFlowIsListedMappedAndExported() throws Exception {
+    public void theDebrisFlowIsListedMappedAndExported() throws Exception {
         givenFinishedOrder();
         openOrders("13800000000");
         app.click("示例路1号");

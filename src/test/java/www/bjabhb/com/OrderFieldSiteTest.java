@@ -15,7 +15,7 @@ import www.bjabhb.com.activity.CreateQRImageActivity;
 
 import static org.junit.Assert.*;
 
-/** The menus of on-site staff at the construction site (J44-J47) and at the disposal site (J48, J49). */
+/** The menus of on-site staff at the construction site and at the disposal site. */
 public class OrderFieldSiteTest extends OrderFieldBase {
 
     /** The hand-over QR on the screen, as JSON. */
@@ -43,7 +43,7 @@ public class OrderFieldSiteTest extends OrderFieldBase {
     }
 
     @Test
-    public void j44TheLoadingQrCarriesTheWorkerAndIsSaved() throws Exception {
+    public void theLoadingQrCarriesTheWorkerAndIsSaved() throws Exception {
         givenAssignedOrder();
         openOrders(STAFF);
         app.click("装车交接");
@@ -53,12 +53,12 @@ public class OrderFieldSiteTest extends OrderFieldBase {
         assertEquals(2, q.getInt("constructionwaste_type"));
         assertEquals(39.9, q.getDouble("latitude"), 1e-9);
         app.click("生成装车交接二维码文件");
-        assertEquals("保存成功", app.lastToast()); // the driver scans this picture in OrderFieldDriverTest (J36)
+        assertEquals("保存成功", app.lastToast()); // the driver scans this picture in OrderFieldDriverTest
         assertTrue(new File(app.top().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "生成装车交接二维码文件.jpg").isFile());
     }
 
     @Test
-    public void j45TheVehiclePageIsScannedAtLoadingAndAtTheExit() throws Exception {
+    public void theVehiclePageIsScannedAtLoadingAndAtTheExit() throws Exception {
         givenAssignedOrder();
         openOrders(STAFF);
         scanVehicleForLoading();
@@ -76,7 +76,7 @@ public class OrderFieldSiteTest extends OrderFieldBase {
     }
 
     @Test
-    public void j46j47TheDriversQrAndTheWashingPhotoGoToTheScannedVehicle() throws Exception {
+    public void theDriversQrAndTheWashingPhotoGoToTheScannedVehicle() throws Exception {
         givenAssignedOrder();
         openOrders(STAFF);
         scanVehicleForLoading();
@@ -94,7 +94,7 @@ public class OrderFieldSiteTest extends OrderFieldBase {
     }
 
     @Test
-    public void j48TheUnloadingQrCarriesTheDisposalWorker() throws Exception {
+    public void theUnloadingQrCarriesTheDisposalWorker() throws Exception {
         givenAssignedOrder();
         openOrders(XSTAFF);
         app.click("卸车交接");
@@ -105,7 +105,7 @@ public class OrderFieldSiteTest extends OrderFieldBase {
     }
 
     @Test
-    public void j49TheDisposalWorkerScansTheArrivingVehicle() throws Exception {
+    public void theDisposalWorkerScansTheArrivingVehicle() throws Exception {
         givenAssignedOrder();
         call("{type:57,user_id:" + driver + ",plate_number:'" + PLATE + "'}"); // the driver is on his way
         openOrders(XSTAFF);

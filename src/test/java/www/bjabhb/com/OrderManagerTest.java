@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** 订单 tab of unit managers: order lists, order detail and its acts, assignments, e-waybills, export (J25-J33). */
+/** 订单 tab of unit managers: order lists, order detail and its acts, assignments, e-waybills, export. */
 public class OrderManagerTest extends AppTest {
     private static final String PUB = "13800000001", TAKER = "13800000002", SITE = "13800000003";
 
@@ -78,7 +78,7 @@ public class OrderManagerTest extends AppTest {
     }
 
     @Test
-    public void j25_myOutsourcedOrdersLoadTwentyAtATime() throws Exception {
+    public void myOutsourcedOrdersLoadTwentyAtATime() throws Exception {
         for (int i = 1; i <= 21; i++) publish("中关村大街" + i + "号");
         open(PUB, "我的发包订单");
         assertTrue(app.show().contains("北京市北京市海淀区中关村大街21号"));
@@ -94,7 +94,7 @@ public class OrderManagerTest extends AppTest {
     }
 
     @Test
-    public void j26_takenOrderShowsItsPriceAndCounts() throws Exception {
+    public void takenOrderShowsItsPriceAndCounts() throws Exception {
         publishAndTake();
         open(TAKER, "我的接包订单");
         assertTrue(app.show().contains("示例通达运输有限公司"));
@@ -110,7 +110,7 @@ public class OrderManagerTest extends AppTest {
     }
 
     @Test
-    public void j27_mySitesOrdersOpenTheSiteAndPauseIt() throws Exception {
+    public void mySitesOrdersOpenTheSiteAndPauseIt() throws Exception {
         publishAndTake();
         open(SITE, "我的利用与消纳场所订单");
         assertTrue(app.show().contains("东坝临时分类堆场"));
@@ -123,7 +123,7 @@ public class OrderManagerTest extends AppTest {
     }
 
     @Test
-    public void j28_publisherAnnouncesRepricesAndReportsThePermit() throws Exception {
+    public void publisherAnnouncesRepricesAndReportsThePermit() throws Exception {
         publishAndTake();
         open(PUB, "我的发包订单", "中关村");
         app.click("relative_fabu");
@@ -150,7 +150,7 @@ public class OrderManagerTest extends AppTest {
     }
 
     @Test
-    public void j28_pauseResumeCompleteThenChangesAreRefused() throws Exception {
+    public void pauseResumeCompleteThenChangesAreRefused() throws Exception {
         publishAndTake();
         open(PUB, "我的发包订单", "中关村");
         confirm("tv_pause");
@@ -166,7 +166,7 @@ public class OrderManagerTest extends AppTest {
     }
 
     @Test
-    public void j29_assignAllDriversThenUnassignOne() throws Exception {
+    public void assignAllDriversThenUnassignOne() throws Exception {
         drivers();
         open(PUB, "我的发包订单", "中关村", "分配运输司机");
         app.click("tv_commit");
@@ -185,7 +185,7 @@ public class OrderManagerTest extends AppTest {
     }
 
     @Test
-    public void j29_siteHeadAssignsAWorkerToTheSite() throws Exception {
+    public void siteHeadAssignsAWorkerToTheSite() throws Exception {
         as(SITE, "\"type\":9,\"name\":\"孙工\",\"tel\":\"13900000003\"");
         open(SITE, "我的利用与消纳场所订单", "北郊消纳场", "分配现场工作人员", "孙工");
         confirm("tv_commit");
@@ -194,7 +194,7 @@ public class OrderManagerTest extends AppTest {
     }
 
     @Test
-    public void j30_whoTookMyOrder() throws Exception {
+    public void whoTookMyOrder() throws Exception {
         publishAndTake();
         open(PUB, "我的发包订单", "中关村", "查看接包信息");
         String s = app.show();
@@ -203,7 +203,7 @@ public class OrderManagerTest extends AppTest {
     }
 
     @Test
-    public void j30_ordersOfMySiteOpenReadOnly() throws Exception {
+    public void ordersOfMySiteOpenReadOnly() throws Exception {
         publishAndTake();
         open(SITE, "我的利用与消纳场所订单", "北郊消纳场", "查看发包信息");
         assertTrue(app.show().contains("示例通达运输有限公司"));
@@ -213,7 +213,7 @@ public class OrderManagerTest extends AppTest {
     }
 
     @Test
-    public void j31_theTakersWaybillsByKind() throws Exception {
+    public void theTakersWaybillsByKind() throws Exception {
         trip();
         open(TAKER, "我的发包电子运单");
         assertTrue(shown("tv_empty"));
@@ -226,7 +226,7 @@ public class OrderManagerTest extends AppTest {
     }
 
     @Test
-    public void j32_tripsOfMyWaybill() throws Exception {
+    public void tripsOfMyWaybill() throws Exception {
         trip();
         open(PUB, "我的发包电子运单", "中关村");
         String s = app.show();
@@ -235,7 +235,7 @@ public class OrderManagerTest extends AppTest {
     }
 
     @Test
-    public void j33_exportIsPreparedThenDownloadedAndCanBeFetchedAgain() throws Exception {
+    public void exportIsPreparedThenDownloadedAndCanBeFetchedAgain() throws Exception {
         trip();
         open(PUB, "我的发包电子运单", "中关村");
         app.click("save");

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 发包 and 接包 tabs (J22-J24). Seed units: user 2 and 3 head the two transport companies
+ * 发包 and 接包 tabs. Seed units: user 2 and 3 head the two transport companies
  * (13800000001/2), user 4 the disposal unit (13800000003).
  */
 public class SendReceiveTest extends AppTest {
