@@ -585,12 +585,9 @@ public class QyJianSheRegisterActivity extends BaseMvpActivity {
 
             Uri selectedImage = data.getData();
 
-            try {
+            try (InputStream in = getContentResolver().openInputStream(selectedImage)) {
 
-                Bitmap bm;
-                try (InputStream in = getContentResolver().openInputStream(selectedImage)) {
-                    bm = BitmapFactory.decodeStream(in);
-                }
+                Bitmap bm = BitmapFactory.decodeStream(in);
                 File file = BitmapUtils.compressImage(bm);
                 dropEarlierPick();
                 mFileList.add(file);

@@ -587,11 +587,8 @@ public class QyXiaoNaRegisterActivity extends BaseMvpActivity {
         if (requestCode == 1 && data != null) {
             //调用相册
             Uri uri = data.getData();
-            try {
-                Bitmap bitmap;
-                try (InputStream in = getContentResolver().openInputStream(uri)) {
-                    bitmap = BitmapFactory.decodeStream(in);
-                }
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 File file = BitmapUtils.compressImage(bitmap);
                 // A pick replaces the earlier picture of its slot. The matching func name is
                 // appended to list in the same step, so both lists keep the same length and order.
