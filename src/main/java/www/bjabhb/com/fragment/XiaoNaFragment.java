@@ -32,7 +32,6 @@ import okhttp3.ResponseBody;
 
 import www.bjabhb.com.R;
 import www.bjabhb.com.adapter.MainXiaoNaAdapter;
-import www.bjabhb.com.bean.TestJsonBean;
 import www.bjabhb.com.bean.XiaoNaListBean;
 import www.bjabhb.com.frame.BaseFragment;
 import www.bjabhb.com.frame.MyApplication;
@@ -172,7 +171,7 @@ public class XiaoNaFragment extends BaseFragment implements SwipeRefreshLayout.O
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                List<TestJsonBean.ResponseBean.AbsorptiveBean.AbsorptiveListBean> data = adapter.getData();
+                List<XiaoNaListBean.ResponseBean.RecordsBean> data = adapter.getData();
                 // Dialing needs CALL_PHONE. If it is missing, the permission is requested with
                 // code 1 and this tap does nothing more, so the user must tap again after granting
                 // it.
